@@ -86,10 +86,12 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
 
     @Override
     public void readXML(XMLableReader reader) {
-        // Base attributes are read first, then the same reader goes to KPIGraphic. This mirrors
-        // writeXML, which writes the KPIGraphic tag after the base content.
+        // Base attributes are read first, then the KPIGraphic tag that writeXML writes after the
+        // base content is read into the graphic.
         super.readXML(reader);
-        getKPIGraphic().readXML(reader);
+        if (reader.isChildNode() && AssistUtils.equals(reader.getTagName(), KPIGraphic.XML)) {
+            reader.readXMLObject(getKPIGraphic());
+        }
     }
 
     @Override

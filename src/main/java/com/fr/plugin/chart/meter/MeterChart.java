@@ -84,7 +84,9 @@ public class MeterChart extends AbstractECharts<MeterDataConfig> {
         // MeterGraphic reads and writes after the superclass, so both methods must keep the same
         // order.
         super.readXML(reader);
-        getMeterGraphic().readXML(reader);
+        if (reader.isChildNode() && AssistUtils.equals(reader.getTagName(), MeterGraphic.XML)) {
+            reader.readXMLObject(getMeterGraphic());
+        }
     }
 
     @Override
