@@ -2,6 +2,7 @@
 package com.fr.general;
 
 import com.fr.stable.fun.impl.AbstractLocaleFinder;
+import com.fr.stub.PluginRegistry;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,6 +26,7 @@ public class Inter {
     }
 
     public static String getLocText(String key) {
+        PluginRegistry.getInstance();
         for (AbstractLocaleFinder finder : FINDERS) {
             String text = lookUp(finder.find(), finder.getClass().getClassLoader(), key);
             if (text != null) {

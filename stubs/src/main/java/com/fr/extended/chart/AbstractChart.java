@@ -1,6 +1,8 @@
 // Stand-in of the host: only the parts of this host type that the chart plug-in uses.
 package com.fr.extended.chart;
 
+import com.fr.base.chart.BaseChartGlyph;
+import com.fr.base.chart.chartdata.ChartData;
 import com.fr.chart.chartattr.Chart;
 import com.fr.chart.chartattr.Plot;
 import com.fr.extended.chart.export.ExportProcessor;
@@ -90,6 +92,11 @@ public abstract class AbstractChart<T extends AbstractDataConfig> extends Chart 
 
     public void setDataConfig(T dataConfig) {
         this.dataConfig = dataConfig;
+    }
+
+    @Override
+    public BaseChartGlyph createGlyph(ChartData chartData) {
+        return new ExtendedChartGlyph(this);
     }
 
     public String getWrapperName() {
