@@ -159,7 +159,7 @@ public class HyperlinkParaFactory {
     };
 
     /**
-     * Three-step path: value[0] is the start point and value[1] the end point, each with longitude
+     * Three-step path: coords[0] is the start point and coords[1] the end point, each with longitude
      * at 0 and latitude at 1.
      */
     public static final HyperLinkPara FROM_LONGITUDE = new HyperLinkPara() {
@@ -174,7 +174,7 @@ public class HyperlinkParaFactory {
 
         @Override
         public String[] getProps() {
-            return new String[]{"value", "0", "0"};
+            return new String[]{"coords", "0", "0"};
         }
     };
 
@@ -190,7 +190,7 @@ public class HyperlinkParaFactory {
 
         @Override
         public String[] getProps() {
-            return new String[]{"value", "0", "1"};
+            return new String[]{"coords", "0", "1"};
         }
     };
 
@@ -206,7 +206,7 @@ public class HyperlinkParaFactory {
 
         @Override
         public String[] getProps() {
-            return new String[]{"value", "1", "0"};
+            return new String[]{"coords", "1", "0"};
         }
     };
 
@@ -222,7 +222,7 @@ public class HyperlinkParaFactory {
 
         @Override
         public String[] getProps() {
-            return new String[]{"value", "1", "1"};
+            return new String[]{"coords", "1", "1"};
         }
     };
 
