@@ -1,5 +1,6 @@
 package com.fr.plugin.chart;
 
+import com.fr.chart.chartattr.Chart;
 import com.fr.json.JSONArray;
 import com.fr.json.JSONObject;
 import com.fr.stub.ChartPreview;
@@ -17,10 +18,14 @@ final class PreviewTestSupport {
     }
 
     static JSONObject options(String plotID, int index, String... csvLines) throws Exception {
+        return options(ChartPreview.createChart(plotID, index), csvLines);
+    }
+
+    static JSONObject options(Chart chart, String... csvLines) throws Exception {
         File csv = File.createTempFile("data", ".csv");
         csv.deleteOnExit();
         Files.write(csv.toPath(), String.join("\n", csvLines).getBytes(StandardCharsets.UTF_8));
-        return ChartPreview.buildOptions(ChartPreview.createChart(plotID, index), csv);
+        return ChartPreview.buildOptions(chart, csv);
     }
 
     static JSONArray seriesData(JSONObject options) throws Exception {

@@ -12,6 +12,7 @@ import com.fr.extended.chart.AbstractDataConfig;
 import com.fr.extended.chart.ExtendedChartGlyph;
 import com.fr.extended.chart.HyperLinkPara;
 import com.fr.form.main.Form;
+import com.fr.form.ui.ChartEditor;
 import com.fr.form.ui.container.WBorderLayout;
 import com.fr.form.ui.container.WFitLayout;
 import com.fr.json.JSONArray;
@@ -96,7 +97,7 @@ public class ChartPreview {
     }
 
     /**
-     * The chart sits in a dashboard (form) whose white body is the page's background.
+     * The chart is a widget of a dashboard (form) whose white body is the page's background.
      */
     private static Repository dashboardRepository() {
         WFitLayout body = new WFitLayout();
@@ -105,6 +106,7 @@ public class ChartPreview {
         container.addWidget(body, "Center");
         Form form = new Form();
         form.setContainer(container);
+        form.addWidget(WIDGET_NAME, new ChartEditor());
         FormSessionIDInfor session = new FormSessionIDInfor();
         session.setForm(form);
         SessionPoolManager.addSessionIDInfor(SESSION_ID, session);

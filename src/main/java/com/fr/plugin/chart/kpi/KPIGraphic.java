@@ -185,7 +185,7 @@ public class KPIGraphic implements XMLable {
         // 两端颜色
         if (this.getPiecewiseConfig().getUseType() == 0) {
             double minNum = Double.MAX_VALUE;
-            double maxNum = Double.MIN_VALUE;
+            double maxNum = -Double.MAX_VALUE;
             List values = config.getValue().getValues();
             int size = values.size();
             // 获取最大值和最小值
