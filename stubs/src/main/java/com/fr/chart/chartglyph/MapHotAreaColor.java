@@ -33,6 +33,10 @@ public class MapHotAreaColor implements XMLable {
         return useType;
     }
 
+    public void setUseType(int useType) {
+        this.useType = useType;
+    }
+
     public Color getMainColor() {
         return mainColor;
     }
@@ -43,6 +47,10 @@ public class MapHotAreaColor implements XMLable {
 
     public int getAreaNumber() {
         return areaNumber;
+    }
+
+    public void setAreaNumber(int areaNumber) {
+        this.areaNumber = areaNumber;
     }
 
     public List<AreaColor> getAreaColorList() {

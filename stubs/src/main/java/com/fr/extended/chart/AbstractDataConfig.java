@@ -29,18 +29,23 @@ public abstract class AbstractDataConfig implements XMLable {
     }
 
     /**
-     * Restores the field's name from attribute name of the current element; a missing attribute
-     * leaves the field as it is.
+     * Restores the field's name and summary function from attributes of the current element; a
+     * missing attribute leaves the field as it is.
      */
     protected void readExtendedField(ExtendedField field, String name, XMLableReader reader) {
         field.setFieldName(reader.getAttrAsString(name, field.getFieldName()));
+        field.setDataFunction(reader.getAttrAsString(name + "Function", field.getDataFunction()));
     }
 
     /**
-     * Adds the field's name as attribute name of the open element.
+     * Adds the field's name, and its summary function when it has one, as attributes of the open
+     * element.
      */
     protected void writeExtendedField(ExtendedField field, String name, XMLPrintWriter writer) {
         writer.attr(name, field.getFieldName());
+        if (!"NONE".equals(field.getDataFunction())) {
+            writer.attr(name + "Function", field.getDataFunction());
+        }
     }
 
     @Override

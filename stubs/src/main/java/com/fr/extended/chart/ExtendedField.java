@@ -13,6 +13,7 @@ import java.util.List;
 public class ExtendedField implements Cloneable {
     private String fieldName = "";
     private List<Object> values = new ArrayList<Object>();
+    private String dataFunction = "NONE";
 
     public ExtendedField() {
     }
@@ -37,6 +38,18 @@ public class ExtendedField implements Cloneable {
 
     public void setValues(List<Object> values) {
         this.values = values == null ? new ArrayList<Object>() : values;
+    }
+
+    /**
+     * The summary function the designer chose for the field's values (NONE, SUM, AVERAGE, MAX,
+     * MIN or COUNT); it is not saved.
+     */
+    public String getDataFunction() {
+        return dataFunction;
+    }
+
+    public void setDataFunction(String dataFunction) {
+        this.dataFunction = dataFunction;
     }
 
     @Override

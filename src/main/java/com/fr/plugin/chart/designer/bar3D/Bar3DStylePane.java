@@ -5,7 +5,6 @@ import com.fr.design.gui.frpane.AttributeChangeListener;
 import com.fr.extended.chart.AbstractExtendedStylePane;
 import com.fr.extended.chart.ExtendedScrollPane;
 import com.fr.plugin.chart.HyperlinkParaFactory;
-import com.fr.plugin.chart.bar3D.Bar3DChart;
 import com.fr.plugin.chart.designer.style.Bar3DAxisPane;
 import com.fr.plugin.chart.designer.style.Bar3DBackgroundPane;
 import com.fr.plugin.chart.designer.style.Bar3DSeriesPane;
@@ -20,14 +19,14 @@ import java.util.List;
 /**
  * Style tab for the 3D bar chart. Each call to initPaneList() builds new sub-pane instances.
  */
-public class Bar3DStylePane extends AbstractExtendedStylePane<Bar3DChart> {
+public class Bar3DStylePane extends AbstractExtendedStylePane {
     public Bar3DStylePane(AttributeChangeListener listener) {
         super(listener);
     }
 
     @Override
-    protected List<ExtendedScrollPane<Bar3DChart>> initPaneList() {
-        List<ExtendedScrollPane<Bar3DChart>> paneList = new ArrayList<>();
+    protected List<ExtendedScrollPane> initPaneList() {
+        List<ExtendedScrollPane> paneList = new ArrayList<>();
         paneList.add(new ETitlePane());
         // The legend pane is an anonymous subclass so that getParentPane() returns this style
         // pane, not a parent of its own.

@@ -8,23 +8,22 @@ import com.fr.plugin.chart.designer.style.SlideShowMapBackgroundPane;
 import com.fr.plugin.chart.designer.style.SlideShowMapGraphicsPane;
 import com.fr.plugin.chart.designer.style.SlideShowMapTitlePane;
 import com.fr.plugin.chart.designer.style.SlideShowMapTooltipPane;
-import com.fr.plugin.chart.globe.slideshowmap.SlideShowMapChart;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SlideShowMapStylePane extends AbstractExtendedStylePane<SlideShowMapChart> {
+public class SlideShowMapStylePane extends AbstractExtendedStylePane {
 
     public SlideShowMapStylePane(final AttributeChangeListener listener) {
         super(listener);
     }
 
     @Override
-    protected List<ExtendedScrollPane<SlideShowMapChart>> initPaneList() {
+    protected List<ExtendedScrollPane> initPaneList() {
         // The list order is the order the panes are handed to the base class. Only the tooltip
         // pane gets a reference back to this style pane, plus the slide-show-map hyperlink
         // parameters.
-        List<ExtendedScrollPane<SlideShowMapChart>> panes = new ArrayList<ExtendedScrollPane<SlideShowMapChart>>();
+        List<ExtendedScrollPane> panes = new ArrayList<ExtendedScrollPane>();
 
         panes.add(new SlideShowMapTitlePane());
         panes.add(new SlideShowMapBackgroundPane());

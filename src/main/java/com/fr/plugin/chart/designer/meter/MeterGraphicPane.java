@@ -8,7 +8,6 @@ import com.fr.extended.chart.ExtendedScrollPane;
 import com.fr.extended.chart.HyperLinkPara;
 import com.fr.plugin.chart.HyperlinkParaFactory;
 import com.fr.plugin.chart.attr.ETooltipItem;
-import com.fr.plugin.chart.base.format.AttrTooltipFormat;
 import com.fr.plugin.chart.designer.style.ETooltipPane;
 import com.fr.plugin.chart.designer.style.auto.AutoCustomGradualConfigPane;
 import com.fr.plugin.chart.meter.MeterChart;
@@ -55,7 +54,7 @@ public abstract class MeterGraphicPane extends ExtendedScrollPane<MeterChart> {
     @Override
     public void populateBean(MeterChart chart) {
         MeterGraphic meterGraphic = chart.getMeterGraphic();
-        List<AttrTooltipFormat> itemList = meterGraphic.getItemList();
+        List<ETooltipItem> itemList = meterGraphic.getItemList();
 
         // Only the shorter of the two lists is copied, so a saved item list longer or shorter than
         // the check boxes never indexes out of range; extra check boxes keep their current state.
@@ -75,7 +74,7 @@ public abstract class MeterGraphicPane extends ExtendedScrollPane<MeterChart> {
         MeterGraphic meterGraphic = chart.getMeterGraphic();
         // A fresh list is built each time, with one item per check box in the same order, so the
         // saved list always has checkBoxes.size() entries.
-        List<AttrTooltipFormat> itemList = new ArrayList<>();
+        List<ETooltipItem> itemList = new ArrayList<>();
         int size = checkBoxes.size();
         for (int i = 0; i < size; ++i) {
             ETooltipItem eTooltipItem = new ETooltipItem(true);

@@ -5,13 +5,12 @@ import com.fr.design.gui.frpane.AttributeChangeListener;
 import com.fr.extended.chart.ExtendedScrollPane;
 import com.fr.plugin.chart.designer.AbstractMainTypeStylePane;
 import com.fr.plugin.chart.designer.style.BackgroundPaneWithOpacity;
-import com.fr.plugin.chart.meter.MeterChart;
 import com.fr.plugin.chart.type.SubChartType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MeterMainTypeStylePane extends AbstractMainTypeStylePane<MeterChart> {
+public class MeterMainTypeStylePane extends AbstractMainTypeStylePane {
 
 
     public MeterMainTypeStylePane(AttributeChangeListener listener) {
@@ -22,7 +21,7 @@ public class MeterMainTypeStylePane extends AbstractMainTypeStylePane<MeterChart
      * Every sub type currently receives the same meter pane list.
      */
     @Override
-    protected List<ExtendedScrollPane<MeterChart>> initPaneList(SubChartType subChartType) {
+    protected List<ExtendedScrollPane> initPaneList(SubChartType subChartType) {
         switch (subChartType) {
             case METER_LUMOS:
                 return initMeterPaneList();
@@ -34,8 +33,8 @@ public class MeterMainTypeStylePane extends AbstractMainTypeStylePane<MeterChart
     /**
      * Order here is the order the style tabs appear: graphic first, then background.
      */
-    private List<ExtendedScrollPane<MeterChart>> initMeterPaneList() {
-        List<ExtendedScrollPane<MeterChart>> paneList = new ArrayList<>();
+    private List<ExtendedScrollPane> initMeterPaneList() {
+        List<ExtendedScrollPane> paneList = new ArrayList<>();
         // 图形（自定义渐变）
         paneList.add(new MeterGraphicPane(this) {
             @Override

@@ -37,6 +37,10 @@ public class GradualIntervalConfig implements XMLable {
         gradualColorDistList.add(new GradualColorDist(1, baseColor));
     }
 
+    public double getDivStage() {
+        return divStage;
+    }
+
     public void setDivStage(double divStage) {
         this.divStage = divStage;
     }

@@ -28,6 +28,22 @@ public class MinAndMaxValue {
         return maxNum;
     }
 
+    public void setCustomMin(boolean customMin) {
+        this.customMin = customMin;
+    }
+
+    public void setCustomMax(boolean customMax) {
+        this.customMax = customMax;
+    }
+
+    public void setMinNum(double minNum) {
+        this.minNum = minNum;
+    }
+
+    public void setMaxNum(double maxNum) {
+        this.maxNum = maxNum;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof MinAndMaxValue && customMin == ((MinAndMaxValue) obj).customMin

@@ -46,6 +46,10 @@ public abstract class AttrTooltipFormat implements XMLable {
         return format;
     }
 
+    public void setFormat(Format format) {
+        this.format = format;
+    }
+
     @Override
     public void readXML(XMLableReader reader) {
         if (!reader.isChildNode()) {
