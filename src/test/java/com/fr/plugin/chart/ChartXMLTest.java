@@ -65,6 +65,7 @@ public class ChartXMLTest {
             ((KPIChart) chart).getKPIGraphic().setColor(Color.ORANGE);
         } else if (chart instanceof MeterChart) {
             ((MeterChart) chart).getMeterGraphic().getItemList().get(0).setEnable(true);
+            ((MeterChart) chart).getMeterGraphic().getACGradualConfig().setAuto(false);
         } else {
             graphics.setTimeUnit(TimeUnit.MINUTE);
             graphics.setThemeColorSecond(Color.MAGENTA);
