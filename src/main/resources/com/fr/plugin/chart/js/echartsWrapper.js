@@ -70,6 +70,7 @@
     function tooltipFormatter(items) {
         return function (params) {
             var d = params.data || {}, out = [];
+            d = d.line || d;
             items.forEach(function (it) {
                 var v = resolve(d, it.props || []);
                 if (v === undefined || v === null) {
@@ -148,6 +149,7 @@
             o.series = [o.series];
         }
         o.series = o.series || [];
+        var markers = [];
         o.series.forEach(function (s) {
             if (s.effect && s.effect.trailOpacity > 1) {
                 s.effect.trailOpacity /= 100;
@@ -159,7 +161,19 @@
                     }
                 });
             }
+            // echarts-gl picks no lines3D: nearly invisible points at the line ends take the clicks for their line
+            if (s.type === 'lines3D') {
+                (s.data || []).forEach(function (d) {
+                    (d.coords || []).forEach(function (c) {
+                        markers.push({value: c, line: d});
+                    });
+                });
+            }
         });
+        if (markers.length) {
+            o.series.push({type: 'scatter3D', coordinateSystem: 'globe', data: markers, symbolSize: 14,
+                itemStyle: {opacity: 0.01}, emphasis: {label: {show: false}}});
+        }
         if (o.title) {
             o.title.textStyle = font(o.title.textStyle);
             if (!o.title.text) {
@@ -223,6 +237,14 @@
                 fillCategories(a, o.series, dim);
             }
         });
+        // In a box, barSize below 1 is that share of a category cell (echarts-gl reads it in box units).
+        o.series.forEach(function (s) {
+            if (o.grid3D && s.type === 'bar3D' && s.barSize < 1) {
+                var n = Math.sqrt((s.data || []).length) || 1;
+                s.barSize = [(o.grid3D.boxWidth || 100) * s.barSize / (o.xAxis3D && o.xAxis3D.data ? o.xAxis3D.data.length : n),
+                    (o.grid3D.boxDepth || 100) * s.barSize / (o.yAxis3D && o.yAxis3D.data ? o.yAxis3D.data.length : n)];
+            }
+        });
         return o;
     }
 
@@ -234,7 +256,7 @@
             this.chart.setOption(option);
             this.chart.on('click', function (p) {
                 if (p.data) {
-                    self.fireClick(p.data);
+                    self.fireClick(p.data.line || p.data);
                 }
             });
             window.addEventListener('resize', function () {
