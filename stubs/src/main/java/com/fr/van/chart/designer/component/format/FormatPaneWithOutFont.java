@@ -1,7 +1,7 @@
 // Stand-in of the host: only the parts of this host type that the chart plug-in's designer uses.
 package com.fr.van.chart.designer.component.format;
 
-import com.fr.base.CoreDecimalFormat;
+import com.fr.chart.base.ChartBaseUtils;
 import com.fr.design.gui.icombobox.UIComboBox;
 import com.fr.design.gui.ilable.UILabel;
 import com.fr.design.i18n.Toolkit;
@@ -67,14 +67,8 @@ public class FormatPaneWithOutFont extends JPanel {
     }
 
     private static String patternOf(Format format) {
-        if (format instanceof DecimalFormat) {
-            return ((DecimalFormat) format).toPattern();
-        } else if (format instanceof SimpleDateFormat) {
-            return ((SimpleDateFormat) format).toPattern();
-        } else if (format instanceof CoreDecimalFormat) {
-            return ((CoreDecimalFormat) format).toPattern();
-        }
-        return "";
+        String pattern = ChartBaseUtils.format2JS(format);
+        return pattern == null ? "" : pattern;
     }
 
     /**
