@@ -29,13 +29,7 @@ public abstract class AbstractExtendedChartReportDataPane<T extends AbstractData
         setLayout(new BorderLayout());
         JPanel stack = new JPanel();
         stack.setLayout(new BoxLayout(stack, BoxLayout.Y_AXIS));
-        String[] labels = fieldLabel();
-        Component[] editors = fieldComponents();
-        Component[][] rows = new Component[labels.length][];
-        for (int i = 0; i < labels.length; i++) {
-            rows[i] = new Component[]{new UILabel(labels[i]), i < editors.length ? editors[i] : null};
-        }
-        stack.add(TableLayout4VanChartHelper.createGapTableLayoutPane(rows));
+        stack.add(DataPaneHelper.fieldRows(fieldLabel(), fieldComponents()));
         if (hasCustomFieldPane()) {
             customName = new TinyFormulaPane();
             customValue = new TinyFormulaPane();

@@ -3,10 +3,8 @@ package com.fr.extended.chart;
 
 import com.fr.chart.chartattr.ChartCollection;
 import com.fr.design.gui.icombobox.UIComboBox;
-import com.fr.design.gui.ilable.UILabel;
 import com.fr.design.mainframe.chart.gui.data.CalculateComboBox;
 import com.fr.design.mainframe.chart.gui.data.table.AbstractTableDataContentPane;
-import com.fr.van.chart.designer.TableLayout4VanChartHelper;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -28,13 +26,7 @@ public abstract class AbstractExtendedChartTableDataPane<T extends AbstractDataC
         setLayout(new BorderLayout());
         JPanel stack = new JPanel();
         stack.setLayout(new BoxLayout(stack, BoxLayout.Y_AXIS));
-        String[] labels = fieldLabels();
-        Component[] editors = fieldComponents();
-        Component[][] rows = new Component[labels.length][];
-        for (int i = 0; i < labels.length; i++) {
-            rows[i] = new Component[]{new UILabel(labels[i]), i < editors.length ? editors[i] : null};
-        }
-        stack.add(TableLayout4VanChartHelper.createGapTableLayoutPane(rows));
+        stack.add(DataPaneHelper.fieldRows(fieldLabels(), fieldComponents()));
         customFieldPane = createExtendedCustomFieldComboBoxPane();
         if (customFieldPane != null) {
             stack.add(customFieldPane);

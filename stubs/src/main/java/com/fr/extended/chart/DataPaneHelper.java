@@ -4,10 +4,14 @@ package com.fr.extended.chart;
 import com.fr.chart.chartattr.Chart;
 import com.fr.chart.chartattr.ChartCollection;
 import com.fr.design.gui.icombobox.UIComboBox;
+import com.fr.design.gui.ilable.UILabel;
+import com.fr.van.chart.designer.TableLayout4VanChartHelper;
 
+import java.awt.Component;
 import java.lang.reflect.Method;
 
 import javax.swing.DefaultComboBoxModel;
+import javax.swing.JPanel;
 
 /**
  * What the data panes share: filling column choosers, moving a field between a chooser and the
@@ -16,6 +20,17 @@ import javax.swing.DefaultComboBoxModel;
 final class DataPaneHelper {
 
     private DataPaneHelper() {
+    }
+
+    /**
+     * One row per field label with its editor, as both data panes lay them out.
+     */
+    static JPanel fieldRows(String[] labels, Component[] editors) {
+        Component[][] rows = new Component[labels.length][];
+        for (int i = 0; i < labels.length; i++) {
+            rows[i] = new Component[]{new UILabel(labels[i]), i < editors.length ? editors[i] : null};
+        }
+        return TableLayout4VanChartHelper.createGapTableLayoutPane(rows);
     }
 
     /**
