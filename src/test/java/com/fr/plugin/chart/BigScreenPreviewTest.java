@@ -3,6 +3,7 @@ package com.fr.plugin.chart;
 import com.fr.chart.chartattr.Chart;
 import com.fr.json.JSONObject;
 import com.fr.plugin.chart.kpi.KPIChart;
+import com.fr.plugin.chart.kpi.KPIDataConfig;
 import com.fr.plugin.chart.meter.MeterChart;
 import com.fr.plugin.chart.meter.MeterDataConfig;
 import com.fr.stub.ChartPreview;
@@ -61,6 +62,19 @@ public class BigScreenPreviewTest {
         JSONObject options = options(chart, KPI);
         assertEquals("rgb(255,255,255)", options.get("nameColor"));
         assertEquals(false, options.has("background"));
+    }
+
+    @Test
+    public void kpiValueWithASummaryGivesOneValuePerName() throws Exception {
+        Chart chart = ChartPreview.createChart("KPI_MAIN_TYPE", 0);
+        KPIDataConfig config = new KPIDataConfig();
+        config.getDisplay().setFieldName("name");
+        config.getValue().setFieldName("value");
+        config.getValue().setDataFunction("SUM");
+        ((KPIChart) ChartPreview.webChart(chart)).setDataConfig(config);
+        JSONObject options = options(chart, "name,value", "North,1200", "South,860", "North,bad", "North,300");
+        assertEquals("[\"North\",\"South\"]", options.get("names").toString());
+        assertEquals("[1500,860]", options.get("values").toString());
     }
 
     @Test

@@ -4,6 +4,7 @@
  */
 package com.fr.stub;
 
+import com.fr.base.Utils;
 import com.fr.extended.chart.AbstractDataConfig;
 import com.fr.extended.chart.ExtendedField;
 
@@ -12,7 +13,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -121,7 +124,7 @@ public class CsvData {
     /**
      * Binds the config's dataset fields, then its custom name and value fields. A field with no
      * name takes the column at its position; a cell formula takes its cells; any other name takes
-     * its column.
+     * its column. Dataset fields with a summary function are then summarised.
      */
     public void bind(AbstractDataConfig config) {
         List<ExtendedField> fields = new ArrayList<ExtendedField>();
@@ -140,5 +143,77 @@ public class CsvData {
             List<Object> cells = getCells(name);
             field.setValues(cells != null ? cells : getColumn(name));
         }
+        summarise(config.dataSetFields());
+    }
+
+    /**
+     * When a field has a summary function other than NONE, groups the rows by the values of the
+     * fields without one, in the order the groups first appear, and gives each group one entry in
+     * every field: the group's value, or the function over the group's entries. Cell formulas are
+     * left as they are.
+     */
+    private void summarise(ExtendedField[] fields) {
+        boolean summarised = false;
+        for (ExtendedField field : fields) {
+            if (getCells(field.getFieldName()) != null) {
+                return;
+            }
+            summarised |= !"NONE".equals(field.getDataFunction());
+        }
+        if (!summarised) {
+            return;
+        }
+        Map<List<Object>, List<Integer>> groups = new LinkedHashMap<List<Object>, List<Integer>>();
+        for (int row = 0; row < getRowCount(); row++) {
+            List<Object> key = new ArrayList<Object>();
+            for (ExtendedField field : fields) {
+                if ("NONE".equals(field.getDataFunction())) {
+                    key.add(field.getValues().get(row));
+                }
+            }
+            if (!groups.containsKey(key)) {
+                groups.put(key, new ArrayList<Integer>());
+            }
+            groups.get(key).add(row);
+        }
+        for (ExtendedField field : fields) {
+            List<Object> values = new ArrayList<Object>();
+            for (List<Integer> rows : groups.values()) {
+                List<Object> entries = new ArrayList<Object>();
+                for (int row : rows) {
+                    entries.add(field.getValues().get(row));
+                }
+                values.add("NONE".equals(field.getDataFunction()) ? entries.get(0) : summary(field.getDataFunction(), entries));
+            }
+            field.setValues(values);
+        }
+    }
+
+    /**
+     * COUNT counts the non-empty entries; SUM, AVERAGE, MAX and MIN go over the entries that are
+     * numbers, and give an empty value when there are none.
+     */
+    private static Object summary(String function, List<Object> entries) {
+        int filled = 0, numbers = 0;
+        double sum = 0, max = -Double.MAX_VALUE, min = Double.MAX_VALUE;
+        for (Object entry : entries) {
+            if (entry != null && !entry.toString().isEmpty()) {
+                filled++;
+            }
+            Number number = Utils.objectToNumber(entry, true);
+            if (number != null) {
+                numbers++;
+                sum += number.doubleValue();
+                max = Math.max(max, number.doubleValue());
+                min = Math.min(min, number.doubleValue());
+            }
+        }
+        if ("COUNT".equals(function)) {
+            return filled;
+        }
+        if (numbers == 0) {
+            return "";
+        }
+        return "MAX".equals(function) ? max : "MIN".equals(function) ? min : "AVERAGE".equals(function) ? sum / numbers : sum;
     }
 }

@@ -3,19 +3,23 @@ package com.fr.plugin.chart.designer;
 import com.fr.chart.chartattr.Chart;
 import com.fr.design.formula.TinyFormulaPane;
 import com.fr.design.gui.frpane.AttributeChangeListener;
+import com.fr.design.gui.ibutton.UIButtonGroup;
 import com.fr.design.gui.icheckbox.UICheckBox;
 import com.fr.design.gui.icombobox.UIComboBox;
 import com.fr.design.gui.itextfield.UITextField;
 import com.fr.extended.chart.AbstractChart;
+import com.fr.json.JSONObject;
 import com.fr.plugin.chart.AbstractECharts;
 import com.fr.plugin.chart.AbstractMainTypeChart;
 import com.fr.plugin.chart.catalog.CatalogDataConfig;
+import com.fr.plugin.chart.designer.kpi.KPIReportDataPane;
 import com.fr.plugin.chart.globe.bar3D.Bar3DOnGlobeChart;
 import com.fr.plugin.chart.globe.slideshowmap.SlideShowMapChart;
 import com.fr.plugin.chart.kpi.KPIDataConfig;
 import com.fr.plugin.chart.meter.MeterChart;
 import com.fr.plugin.chart.type.SlideShowMapGisLayer;
 import com.fr.plugin.chart.type.TimeUnit;
+import com.fr.stub.ChartPreview;
 import com.fr.stub.ChartTemplate;
 import com.fr.stub.designer.ChartEditor;
 import org.junit.Rule;
@@ -27,6 +31,8 @@ import java.awt.Container;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -69,6 +75,21 @@ public class DesignerPanesTest {
         find(editor.getDataPane(), UITextField.class).setText("Revenue");
         editor.update();
         assertEquals("Revenue", ((KPIDataConfig) editor.getChart().getDataConfig()).getName());
+    }
+
+    @Test
+    public void kpiCellFormulasBindExactlyThoseCells() throws Exception {
+        ChartEditor editor = new ChartEditor("KPI_MAIN_TYPE", null, NOBODY);
+        find(editor.getDataPane(), UIButtonGroup.class).setSelectedIndex(1);
+        List<TinyFormulaPane> cells = findAll(find(editor.getDataPane(), KPIReportDataPane.class), TinyFormulaPane.class);
+        cells.get(0).populateBean("=A3:A4");
+        cells.get(1).populateBean("=B3:B4");
+        editor.update();
+        File csv = folder.newFile();
+        Files.write(csv.toPath(), "name,value\nNorth,1200\nSouth,860\nEast,640\nWest,1530".getBytes(StandardCharsets.UTF_8));
+        JSONObject options = ChartPreview.buildOptions(editor.getChart(), csv);
+        assertEquals("[\"South\",\"East\"]", options.get("names").toString());
+        assertEquals("[860,640]", options.get("values").toString());
     }
 
     @Test
@@ -141,17 +162,22 @@ public class DesignerPanesTest {
      * The first component of exactly this class, in the order the pane shows them.
      */
     private static <T> T find(Container container, Class<T> type) {
+        List<T> found = findAll(container, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * The components of exactly this class, in the order the pane shows them.
+     */
+    private static <T> List<T> findAll(Container container, Class<T> type) {
+        List<T> found = new ArrayList<T>();
         for (Component child : container.getComponents()) {
             if (child.getClass() == type) {
-                return type.cast(child);
-            }
-            if (child instanceof Container) {
-                T found = find((Container) child, type);
-                if (found != null) {
-                    return found;
-                }
+                found.add(type.cast(child));
+            } else if (child instanceof Container) {
+                found.addAll(findAll((Container) child, type));
             }
         }
-        return null;
+        return found;
     }
 }

@@ -42,7 +42,7 @@ public class ExtendedField implements Cloneable {
 
     /**
      * The summary function the designer chose for the field's values (NONE, SUM, AVERAGE, MAX,
-     * MIN or COUNT); it is not saved.
+     * MIN or COUNT); the dataset binding applies it.
      */
     public String getDataFunction() {
         return dataFunction;
