@@ -1,5 +1,6 @@
 package com.fr.plugin.chart;
 
+import com.fr.base.background.GradientBackground;
 import com.fr.chart.chartattr.Chart;
 import com.fr.json.JSONObject;
 import com.fr.plugin.chart.kpi.KPIChart;
@@ -8,6 +9,8 @@ import com.fr.plugin.chart.meter.MeterChart;
 import com.fr.plugin.chart.meter.MeterDataConfig;
 import com.fr.stub.ChartPreview;
 import org.junit.Test;
+
+import java.awt.Color;
 
 import static com.fr.plugin.chart.PreviewTestSupport.options;
 import static org.junit.Assert.assertEquals;
@@ -38,6 +41,16 @@ public class BigScreenPreviewTest {
     }
 
     @Test
+    public void meterWithCustomColoursAndNoNumberHasItsStopsAtZero() throws Exception {
+        Chart chart = ChartPreview.createChart("METER_MAIN_TYPE", 0);
+        ((MeterChart) ChartPreview.webChart(chart)).getMeterGraphic().getACGradualConfig().setAuto(false);
+        JSONObject options = options(chart, "name,value", "Sales,n/a");
+        assertEquals("[[\"name\",\"value\"]]", options.get("dataSet").toString());
+        assertEquals("[{\"range\":[0,0],\"colors\":[\"#00d1ee\",\"#59ff5a\"]},{\"range\":[0,0],\"colors\":[\"#59ff5a\",\"#fcff00\"]},"
+                + "{\"range\":[0,0],\"colors\":[\"#fcff00\",\"#ff1900\"]}]", options.getJSONObject("intervalColor").get("colors").toString());
+    }
+
+    @Test
     public void kpiCardBandsFollowTheData() throws Exception {
         JSONObject options = options("KPI_MAIN_TYPE", 0, KPI);
         assertEquals("kpi1", options.get("type"));
@@ -56,11 +69,15 @@ public class BigScreenPreviewTest {
     }
 
     @Test
-    public void kpiNameColourComesFromThePageWhenTheChartHasNoBackground() throws Exception {
+    public void kpiNameColourAndBackgroundFollowTheChartBackground() throws Exception {
         Chart chart = ChartPreview.createChart("KPI_MAIN_TYPE", 0);
         ((KPIChart) ChartPreview.webChart(chart)).setBackground(null);
         JSONObject options = options(chart, KPI);
         assertEquals("rgb(255,255,255)", options.get("nameColor"));
+        assertEquals(false, options.has("background"));
+        ((KPIChart) ChartPreview.webChart(chart)).setBackground(new GradientBackground(Color.BLUE, Color.BLACK, 0));
+        options = options(chart, KPI);
+        assertEquals("rgb(21,21,56)", options.get("nameColor"));
         assertEquals(false, options.has("background"));
     }
 

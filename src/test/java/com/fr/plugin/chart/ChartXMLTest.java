@@ -10,6 +10,7 @@ import com.fr.plugin.chart.kpi.KPIChart;
 import com.fr.plugin.chart.meter.MeterChart;
 import com.fr.plugin.chart.type.Texture;
 import com.fr.plugin.chart.type.TimeUnit;
+import com.fr.stub.ChartPreview;
 import com.fr.stub.ChartTemplate;
 import com.fr.stub.PluginRegistry;
 import org.junit.Rule;
@@ -42,11 +43,25 @@ public class ChartXMLTest {
                 String saved = write(chart);
                 String again = write(ChartTemplate.read(file(saved)));
                 assertEquals(web.getChartName(), saved, again);
+                assertEquals(web.getChartName(), chart, chart.clone());
                 assertNotEquals(web.getChartName(), write(type), saved);
                 charts++;
             }
         }
         assertEquals(11, charts);
+    }
+
+    @Test
+    public void settingsEqualTheirCopiesAndHashAlike() throws Exception {
+        KPIChart kpi = (KPIChart) ChartPreview.webChart(ChartPreview.createChart("KPI_MAIN_TYPE", 0));
+        MeterChart meter = (MeterChart) ChartPreview.webChart(ChartPreview.createChart("METER_MAIN_TYPE", 0));
+        SlideShowMapChart map = (SlideShowMapChart) ChartPreview.webChart(ChartPreview.createChart("MAP_MAIN_TYPE", 0));
+        for (Object setting : new Object[]{kpi.getEGraphics(), kpi.getKPIGraphic(), meter.getMeterGraphic(),
+                map.getSlideShowMapGraphics(), map.getSlideShowMapType()}) {
+            Object copy = setting.getClass().getMethod("clone").invoke(setting);
+            assertEquals(setting, copy);
+            assertEquals(setting.hashCode(), copy.hashCode());
+        }
     }
 
     private static AbstractChart sub(Chart chart) {

@@ -6,6 +6,8 @@ import com.fr.extended.chart.HyperLinkPara;
 import com.fr.json.JSONArray;
 import com.fr.json.JSONObject;
 import com.fr.license.exception.RegistEditionException;
+import com.fr.plugin.chart.attr.Lines3DSeries;
+import com.fr.plugin.chart.globe.lines3D.Lines3DOnGlobeChart;
 import com.fr.stub.ChartPreview;
 import org.junit.Test;
 
@@ -49,14 +51,18 @@ public class GlobePreviewTest {
     }
 
     @Test
-    public void linesOnGlobeCarryTheirEndsThatTheHyperlinkParametersPick() throws Exception {
-        JSONObject options = options("MAP_MAIN_TYPE", 3, "fromLng,fromLat,toLng,toLat,name,value",
+    public void linesOnGlobeCarryTheirEndsThatTheHyperlinkParametersPickAndAFractionalTrailOpacity() throws Exception {
+        Chart chart = ChartPreview.createChart("MAP_MAIN_TYPE", 3);
+        Lines3DSeries series = ((Lines3DOnGlobeChart) ChartPreview.webChart(chart)).getSeries();
+        series.getTrailOpacity().setAuto(false);
+        series.getTrailOpacity().setNumber(60);
+        JSONObject options = options(chart, "fromLng,fromLat,toLng,toLat,name,value",
                 "116.46,39.92,-74.0,40.7,Beijing-New York,120", "300,10,0,0,Bad,10", "2.35,48.86,151.2,-33.87,Paris-Sydney,80");
+        assertEquals(0.6, (Double) options.getJSONObject("series").getJSONObject("effect").get("trailOpacity"), 0);
         JSONArray data = seriesData(options);
         assertEquals("[{\"name\":\"Beijing-New York\",\"value\":120,\"coords\":[[116.46,39.92],[-74,40.7]]},"
                 + "{\"name\":\"Paris-Sydney\",\"value\":80,\"coords\":[[2.35,48.86],[151.2,-33.87]]}]", data.toString());
         assertEquals("[\"value\"]", tooltipProps(options));
-        Chart chart = ChartPreview.createChart("MAP_MAIN_TYPE", 3);
         for (HyperLinkPara para : ChartPreview.webChart(chart).getHyperLinkParas()) {
             Object value = data.getJSONObject(1);
             for (String prop : para.getProps()) {

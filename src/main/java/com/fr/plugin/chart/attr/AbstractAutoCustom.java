@@ -1,6 +1,7 @@
 package com.fr.plugin.chart.attr;
 
 import com.fr.general.ComparatorUtils;
+import com.fr.stable.AssistUtils;
 import com.fr.stable.xml.XMLPrintWriter;
 import com.fr.stable.xml.XMLable;
 import com.fr.stable.xml.XMLableReader;
@@ -52,5 +53,10 @@ public class AbstractAutoCustom implements XMLable {
     public boolean equals(Object obj) {
         return obj instanceof AbstractAutoCustom
                 && ComparatorUtils.equals(this.isAuto(), ((AbstractAutoCustom) obj).isAuto());
+    }
+
+    @Override
+    public int hashCode() {
+        return AssistUtils.hashCode(this.isAuto());
     }
 }

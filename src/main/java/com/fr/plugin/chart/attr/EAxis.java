@@ -220,7 +220,6 @@ public class EAxis implements XMLable {
                 this.getMin().readXML(reader);
             } else if (ComparatorUtils.equals(tagName, "max")) {
                 this.getMax().readXML(reader);
-                this.setMax((AutoCustomNumber) reader.readXMLObject(new AutoCustomNumber()));
             } else if (ComparatorUtils.equals(tagName, "split")) {
                 this.getSplitNumber().readXML(reader);
             }

@@ -84,13 +84,9 @@ public class EGraphics implements XMLable {
         writer.end();
     }
 
-    /**
-     * super.equals comes first in the chain, so every later field comparison runs only when that
-     * call returns true.
-     */
     @Override
     public boolean equals(Object obj) {
-        return super.equals(obj) && obj instanceof EGraphics
+        return obj instanceof EGraphics
                 && AssistUtils.equals(this.getTimeUnit(), ((EGraphics) obj).getTimeUnit())
                 && AssistUtils.equals(this.getThemeColorFirst(), ((EGraphics) obj).getThemeColorFirst())
                 && AssistUtils.equals(this.getThemeColorSecond(), ((EGraphics) obj).getThemeColorSecond());
@@ -98,8 +94,7 @@ public class EGraphics implements XMLable {
 
     @Override
     public int hashCode() {
-        // Combines super.hashCode with the three fields, matching the super.equals term in equals.
-        return super.hashCode() + AssistUtils.hashCode(this.getTimeUnit(), this.getThemeColorFirst(), this.getThemeColorSecond());
+        return AssistUtils.hashCode(this.getTimeUnit(), this.getThemeColorFirst(), this.getThemeColorSecond());
     }
 
     /**

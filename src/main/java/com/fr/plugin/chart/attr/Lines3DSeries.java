@@ -187,8 +187,7 @@ public class Lines3DSeries extends ItemStyle implements XMLable {
             effect.put("trailColor", ToJSONUtils.getStringColor(getTrailColor().getColor()));
         }
         if (!getTrailOpacity().isAuto()) {
-            // Trail opacity is output unscaled, unlike line opacity, which is divided by 100.
-            effect.put("trailOpacity", getTrailOpacity().getNumber());
+            effect.put("trailOpacity", getTrailOpacity().getNumber() / 100);
         }
         series.put("effect", effect)
                 .put("lineStyle", lineStyle);

@@ -77,7 +77,7 @@ public class Scatter3DSeries extends ItemStyle implements XMLable {
     public void readXML(XMLableReader reader) {
         if (reader.isChildNode() && ComparatorUtils.equals("attr", reader.getTagName())) {
             setSymbol(Symbol.parse(reader.getAttrAsString("symbol", "")));
-            setMinSymbolSize(reader.getAttrAsDouble("minSymbolSize", 1d));
+            setMinSymbolSize(reader.getAttrAsDouble("minSymbolSize", 4d));
             setMaxSymbolSize(reader.getAttrAsDouble("maxSymbolSize", 10d));
             setBorderWidth(reader.getAttrAsDouble("borderWidth", 0d));
             setBorderColor(reader.getAttrAsColor("borderColor", new Color(255, 255, 255)));

@@ -75,8 +75,7 @@ public class SlideShowMapGraphics implements XMLable{
 
     @Override
     public boolean equals(Object obj) {
-        return super.equals(obj)
-                && obj instanceof SlideShowMapGraphics
+        return obj instanceof SlideShowMapGraphics
                 && AssistUtils.equals(getShape(), ((SlideShowMapGraphics) obj).getShape())
                 && AssistUtils.equals(getGraphicsSize(), ((SlideShowMapGraphics) obj).getGraphicsSize())
                 && AssistUtils.equals(getOpacity(), ((SlideShowMapGraphics) obj).getOpacity())
@@ -84,7 +83,7 @@ public class SlideShowMapGraphics implements XMLable{
     }
 
     public int hashCode() {
-        return super.hashCode() + AssistUtils.hashCode(getShape(), getGraphicsSize(), getOpacity());
+        return AssistUtils.hashCode(getShape(), getGraphicsSize(), getOpacity());
     }
 
     @Override

@@ -92,6 +92,7 @@ public abstract class AbstractMainTypeDataPane extends ChartDataPane {
         if (contentsPane != null) {
             // The new pane is created fresh, so cell data support is applied to it again.
             contentsPane.setSupportCellData(isSupportCellData());
+            this.add(contentsPane, BorderLayout.CENTER);
         }
     }
 

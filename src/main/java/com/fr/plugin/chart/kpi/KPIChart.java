@@ -286,8 +286,8 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
     }
 
     private void addBackgroundJSON(JSONObject options) throws JSONException {
-        // Writes the background color combined with the chart alpha as an RGBA string.
-        if (getBackground() != null) {
+        // Writes a colour background combined with the chart alpha as an RGBA string.
+        if (getBackground() instanceof ColorBackground) {
             options.put("background",
                     ToJSONUtils.getRGBAColorWithColorAndAlpha(((ColorBackground) getBackground()).getColor(), getAlpha()));
         }

@@ -137,8 +137,7 @@ public class KPIGraphic implements XMLable {
 
     @Override
     public boolean equals(Object object) {
-        return super.equals(object) &&
-                object instanceof KPIGraphic &&
+        return object instanceof KPIGraphic &&
                 AssistUtils.equals(this.getPiecewiseConfig(), ((KPIGraphic) object).getPiecewiseConfig())
                 && AssistUtils.equals(this.getFormat(), ((KPIGraphic) object).getFormat())
                 && AssistUtils.equals(this.getColor(), ((KPIGraphic) object).getColor());
@@ -146,7 +145,7 @@ public class KPIGraphic implements XMLable {
 
     @Override
     public int hashCode() {
-        return super.hashCode() + AssistUtils.hashCode(this.getPiecewiseConfig(), this.getFormat(), this.getColor());
+        return AssistUtils.hashCode(this.getPiecewiseConfig(), this.getFormat(), this.getColor());
     }
 
     /**

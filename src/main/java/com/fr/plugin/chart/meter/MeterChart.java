@@ -135,7 +135,7 @@ public class MeterChart extends AbstractECharts<MeterDataConfig> {
 
     private void addDataJSON(MeterDataConfig conf, JSONObject jo) throws JSONException {
         // Start inverted so the first accepted value sets both bounds. If no row has a numeric
-        // value, min stays MAX_VALUE and max stays -MAX_VALUE.
+        // value, both bounds become 0 before the colour stops are scaled.
         double min = Double.MAX_VALUE;
         double max = -min;
         JSONArray datas = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
@@ -190,6 +190,9 @@ public class MeterChart extends AbstractECharts<MeterDataConfig> {
         }
         jo.put("dataSet", datas);
         // The computed min and max scale the custom colour stops into value ranges.
+        if (min > max) {
+            min = max = 0;
+        }
         meterGraphic.addGraphicJSON(jo, min, max);
     }
 

@@ -126,14 +126,14 @@ public class MeterGraphic implements XMLable {
 
     @Override
     public boolean equals(Object obj) {
-        return super.equals(obj) && obj instanceof MeterGraphic &&
+        return obj instanceof MeterGraphic &&
                 AssistUtils.equals(getACGradualConfig(), ((MeterGraphic) obj).getACGradualConfig()) &&
                 AssistUtils.equals(getItemList(), ((MeterGraphic) obj).getItemList());
     }
 
     @Override
     public int hashCode() {
-        return super.hashCode() + AssistUtils.hashCode(getACGradualConfig()) + AssistUtils.hashCode(getItemList());
+        return AssistUtils.hashCode(getACGradualConfig()) + AssistUtils.hashCode(getItemList());
     }
 
 

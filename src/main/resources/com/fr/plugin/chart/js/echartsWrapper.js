@@ -151,9 +151,6 @@
         o.series = o.series || [];
         var markers = [];
         o.series.forEach(function (s) {
-            if (s.effect && s.effect.trailOpacity > 1) {
-                s.effect.trailOpacity /= 100;
-            }
             if (s.type === 'bar3D' && s.coordinateSystem === 'globe') {
                 (s.data || []).forEach(function (d) {
                     if (d.name == null) {

@@ -44,8 +44,7 @@ public class CatalogTableDataPane extends AbstractExtendedChartTableDataPaneWith
 
     @Override
     protected Component[] fieldComponents() {
-        // nodeName guards creation. themeName is created only in this method, and only while
-        // nodeName is still null. The order must match fieldLabels().
+        // nodeName guards creation in both methods. The order must match fieldLabels().
         if (nodeName == null) {
             themeName = new UITextField();
             nodeName = new UIComboBox();
@@ -56,9 +55,9 @@ public class CatalogTableDataPane extends AbstractExtendedChartTableDataPaneWith
 
     @Override
     protected UIComboBox[] filedComboBoxes() {
-        // Creates only the two combo boxes. themeName is a text field and is not part of the combo
-        // box array.
+        // themeName is a text field and is not part of the combo box array.
         if (nodeName == null) {
+            themeName = new UITextField();
             nodeName = new UIComboBox();
             nodeContent = new UIComboBoxWithNone();
         }

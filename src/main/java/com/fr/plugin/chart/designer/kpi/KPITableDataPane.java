@@ -52,11 +52,13 @@ public class KPITableDataPane extends AbstractExtendedChartTableDataPaneWithInte
 
     @Override
     protected UIComboBox[] filedComboBoxes() {
-        // If this runs before fieldComponents(), name and summaryFunction stay null until
-        // fieldComponents() is called, because the guard there sees display already set.
+        // Every field is created here too, because the guard in fieldComponents() then sees
+        // display already set.
         if (display == null) {
             display = new UIComboBoxWithNone();
+            name = new UITextField();
             value = new UIComboBox();
+            summaryFunction = new CalculateComboBox();
         }
         return new UIComboBox[]{
                 display, value

@@ -35,9 +35,10 @@ public class ParticleCounterReportDataPane extends AbstractExtendedChartReportDa
 
     @Override
     protected TinyFormulaPane[] formulaPanes() {
-        // Creates count on its own when this runs before fieldComponents, so both methods hand
-        // back the same pane.
+        // Creates both fields when this runs before fieldComponents, so both methods hand back the
+        // same pane.
         if(count == null) {
+            title = new UITextField();
             count = new TinyFormulaPane();
         }
         return new TinyFormulaPane[]{count};

@@ -40,6 +40,7 @@ public class ParticleCounterTableDataPane extends AbstractExtendedChartTableData
         // Guards against this running before fieldComponents, so both methods share the same combo
         // box.
         if (count == null) {
+            title = new UITextField();
             count = new UIComboBox();
         }
         return new UIComboBox[]{count};

@@ -96,9 +96,7 @@ public class SlideShowMapType implements XMLable {
      */
     @Override
     public int hashCode() {
-        // The hash adds super.hashCode, which is identity-based here, so two equal instances can
-        // return different hashes.
-        return super.hashCode() + AssistUtils.hashCode(getSlideShowMapGisLayer(), getZoomLevelInit(),
+        return AssistUtils.hashCode(getSlideShowMapGisLayer(), getZoomLevelInit(),
                 getViewCenter(), getZoomLevelPlay(), getIntervalTime());
     }
 
@@ -168,7 +166,7 @@ public class SlideShowMapType implements XMLable {
 
     public void addJSON(JSONObject globeJSONObj) throws JSONException {
         globeJSONObj.put("style", getSlideShowMapGisLayer().getStringType())
-                .put("zoom", getZoomLevelPlay())
+                .put("zoom", getZoomLevelInit())
                 .put("playZoom", getZoomLevelPlay())
                 .put("interval", getIntervalTime() * 1000D);
     }

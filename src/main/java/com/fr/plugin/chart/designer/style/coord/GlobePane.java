@@ -67,9 +67,8 @@ public class GlobePane extends Abstract3DConfigPane<AbstractGlobeECharts> {
 
     @Override
     protected Component[][] getLngLatComps() {
-        // Latitude also allows -180 to 180, the same range as longitude.
         this.longitude = new UISpinner(-180, 180, 1);
-        this.latitude = new UISpinner(-180, 180, 1);
+        this.latitude = new UISpinner(-90, 90, 1);
         return new Component[][]{
                 {new UILabel(Toolkit.i18nText("FR-Plugin_Design_Center_Longitude")), longitude},
                 {new UILabel(Toolkit.i18nText("FR-Plugin_Design_Center_Latitude")), latitude}

@@ -7,13 +7,11 @@ import com.fr.design.i18n.Toolkit;
 import com.fr.design.mainframe.chart.AbstractChartAttrPane;
 import com.fr.design.mainframe.chart.gui.data.NormalChartDataPane;
 
-import java.awt.BorderLayout;
-
 import javax.swing.JPanel;
 
 /**
- * The data tab. Populate lets repeatLayout rebuild the inner pane for the chart, shows the inner
- * pane held in contentsPane and loads the chart into it.
+ * The data tab. Populate lets repeatLayout rebuild the inner pane for the chart and loads the
+ * chart into the inner pane held in contentsPane.
  */
 public class ChartDataPane extends AbstractChartAttrPane {
     protected AttributeChangeListener listener;
@@ -45,7 +43,6 @@ public class ChartDataPane extends AbstractChartAttrPane {
     @Override
     public void populate(ChartCollection collection) {
         repeatLayout(collection);
-        add(contentsPane, BorderLayout.CENTER);
         contentsPane.populate(collection);
         initAllListeners();
         revalidate();
