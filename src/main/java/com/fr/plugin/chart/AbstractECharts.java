@@ -230,7 +230,7 @@ public abstract class AbstractECharts<T extends AbstractDataConfig> extends Abst
      * are taken over kept rows only. For example, values 3, 8 and 5 give min 3 and max 8.
      */
     protected JSONArray datas(List<Object> xList, List<Object> yList, List<Object> valueList, List<Object> name) throws JSONException {
-        JSONArray values = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray values = JSONFactory.createJSON(JSON.ARRAY);
         // -Double.MAX_VALUE is used because Double.MIN_VALUE is the smallest positive value, not
         // the lowest one.
         double max = -Double.MAX_VALUE;
@@ -245,7 +245,7 @@ public abstract class AbstractECharts<T extends AbstractDataConfig> extends Abst
             double value = v.doubleValue();
             max = Math.max(value, max);
             min = Math.min(value, min);
-            JSONObject v2 = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+            JSONObject v2 = JSONFactory.createJSON(JSON.OBJECT);
             if (name != null) {
                 v2.put("name", name.get(i));
             }

@@ -23,7 +23,7 @@ public class BigScreenJSONHelper {
      * Any other value runs from (0,0) to (0,1).
      */
     public static JSONObject getGradientBackgroundJSON(GradientBackground background) throws JSONException {
-        JSONObject temp = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+        JSONObject temp = JSONFactory.createJSON(JSON.OBJECT);
         temp.put("x", 0.0).put("y", 0.0);
 
         if (background.getDirection() == 0) {

@@ -228,7 +228,7 @@ public class ELegend extends GeneralInfo {
      * Same output, with an empty inRange object.
      */
     public void addJSON(JSONObject plotJO, Repository repository) throws JSONException {
-        JSONObject inRangeObject = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+        JSONObject inRangeObject = JSONFactory.createJSON(JSON.OBJECT);
         addJSON(plotJO, repository, inRangeObject);
     }
 
@@ -252,7 +252,7 @@ public class ELegend extends GeneralInfo {
         plotJO.put("visualMap", visualMap);
 
         visualMap.put("inRange", inRangeObject);
-        JSONArray colorArray = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray colorArray = JSONFactory.createJSON(JSON.ARRAY);
         // Every type other than GRADUAL is emitted as piecewise.
         if (getType() == LegendType.GRADUAL) {
             // Without a format, values use the '#.##' pattern when FR is loaded on the page, and

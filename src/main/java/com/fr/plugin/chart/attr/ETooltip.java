@@ -183,7 +183,7 @@ public class ETooltip extends GeneralInfo {
                 .put("fixed", this.isFixed())
                 .put("textStyle", ExtendedHelper.getCSSFontJSONWithPX(getTextStyle(), repository));
 
-        JSONArray itemArray = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray itemArray = JSONFactory.createJSON(JSON.ARRAY);
         for (int i = 0, len = hyperlinks.length; i < len; i++) {
             if (itemList.get(i).isEnable()) {
                 itemArray.put(((JSONObject) JSONFactory.createJSON(JSON.OBJECT))

@@ -160,7 +160,7 @@ public class Globe extends Abstract3D implements XMLable {
     }
 
     public void addJSON(JSONObject root, Background background, int maxBarHeight, Repository repository) throws JSONException {
-        JSONObject globe = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+        JSONObject globe = JSONFactory.createJSON(JSON.OBJECT);
         addEnvironment(globe, background, repository);
         globe.put(
                 "viewControl",

@@ -146,7 +146,7 @@ public class Grid3D extends Abstract3D implements XMLable {
     }
 
     public void addJSON(JSONObject root, Background background, Color splitLineColor, Color splitAreaColor, Repository repository) throws JSONException {
-        JSONObject grid3D = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+        JSONObject grid3D = JSONFactory.createJSON(JSON.OBJECT);
         addEnvironment(grid3D, background, repository);
         // The split area is always shown, with its colour placed at areaStyle.color.
         JSONObject splitArea = ExtendedHelper.addDeepJSON(ToJSONUtils.getStringColor(splitAreaColor), "color", "areaStyle")

@@ -71,7 +71,7 @@ public abstract class ItemStyle implements FCloneable, Serializable {
                 .put("type", type())
                 .put("data", data);
         series.put("itemStyle", itemStyle());
-        JSONObject emphasis = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+        JSONObject emphasis = JSONFactory.createJSON(JSON.OBJECT);
         // Without a custom emphasis colour the emphasis object stays empty, apart from the hidden
         // label added below.
         if (!getEmphasisColor().isAuto()) {

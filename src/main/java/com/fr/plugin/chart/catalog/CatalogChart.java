@@ -67,7 +67,7 @@ public class CatalogChart extends AbstractECharts<CatalogDataConfig> {
      * can be shorter than the name list.
      */
     private JSONArray addNodeJSON(CatalogDataConfig gearDataConfig) throws JSONException {
-        JSONArray nodeKeyValue = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray nodeKeyValue = JSONFactory.createJSON(JSON.ARRAY);
         JSONObject singleObject;
         // Content is read at the same index as the name, so the content list is expected to be at
         // least as long as the name list.
@@ -77,7 +77,7 @@ public class CatalogChart extends AbstractECharts<CatalogDataConfig> {
         for (int i = 0; i < size; i++) {
             String tempKey = Utils.objectToString(tempNameList.get(i));
             if (StringUtils.isNotEmpty(tempKey)) {
-                singleObject = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+                singleObject = JSONFactory.createJSON(JSON.OBJECT);
                 singleObject.put("name", tempKey).put("value", Utils.objectToString(tempContentList.get(i)));
                 nodeKeyValue.put(singleObject);
             }

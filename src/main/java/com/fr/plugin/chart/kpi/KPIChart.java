@@ -140,8 +140,8 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
         // A null config is replaced by an empty one, so the JSON still gets a title, name and
         // value lists, and an interval.
         KPIDataConfig config = kpiDataConfig == null ? new KPIDataConfig() : kpiDataConfig;
-        JSONArray names = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
-        JSONArray values = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray names = JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray values = JSONFactory.createJSON(JSON.ARRAY);
         List displayData = config.getDisplay().getValues();
         List valueData = config.getValue().getValues();
         options.put("type", getType());

@@ -157,8 +157,8 @@ public class KPIGraphic implements XMLable {
         // 从配置项里获取填值区域颜色信息的列表, 易于转换为想要的数据类型
         List<AreaColor> areaColors = getAreaColorList(config);
 
-        JSONArray labels = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
-        JSONArray data = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray labels = JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray data = JSONFactory.createJSON(JSON.ARRAY);
 
         // 最低值
         for (int i = areaColors.size() - 1; i >= 0; i--) {
@@ -168,7 +168,7 @@ public class KPIGraphic implements XMLable {
         // 最高值
         labels.put(getMaxValueFromAreaColor(areaColors.get(0)));
 
-        JSONObject valueColor = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+        JSONObject valueColor = JSONFactory.createJSON(JSON.OBJECT);
         valueColor.put("colors", data);
         valueColor.put("values", labels);
         options.put("valueColor", valueColor);

@@ -138,8 +138,8 @@ public class MeterChart extends AbstractECharts<MeterDataConfig> {
         // value, both bounds become 0 before the colour stops are scaled.
         double min = Double.MAX_VALUE;
         double max = -min;
-        JSONArray datas = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
-        JSONArray fields = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray datas = JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray fields = JSONFactory.createJSON(JSON.ARRAY);
         String displayField = conf.getDisplay().getFieldName();
         String valueField = conf.getValue().getFieldName();
         String goalField = conf.getGoal().getFieldName();
@@ -167,7 +167,7 @@ public class MeterChart extends AbstractECharts<MeterDataConfig> {
         // three are assumed to be at least as long.
         int length = valueValues.size();
         for (int i = 0; i < length; i++) {
-            JSONArray row = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+            JSONArray row = JSONFactory.createJSON(JSON.ARRAY);
             row.put(Utils.objectToString(displayValues.get(i)));
             Number valueNum = GeneralUtils.objectToNumberReturnNull(valueValues.get(i));
             // A row with a non-numeric value is dropped entirely and does not affect min or max.

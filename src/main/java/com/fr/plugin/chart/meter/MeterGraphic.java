@@ -144,7 +144,7 @@ public class MeterGraphic implements XMLable {
         List<ETooltipItem> itemList = getItemList();
         int length = itemList.size();
         for (int i = 0; i < length; i++) {
-            JSONObject jo_item = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+            JSONObject jo_item = JSONFactory.createJSON(JSON.OBJECT);
             CoreDecimalFormat decimalFormat = new CoreDecimalFormat();
             // A format that is not a CoreDecimalFormat is logged and the default format is kept. A
             // null format becomes "auto".
@@ -161,10 +161,10 @@ public class MeterGraphic implements XMLable {
     }
 
     public void addIntervalColor(JSONObject jo, double min, double max) throws JSONException {
-        JSONObject jo_interval = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
-        JSONArray range = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
-        JSONArray color = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
-        JSONArray val = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONObject jo_interval = JSONFactory.createJSON(JSON.OBJECT);
+        JSONArray range = JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray color = JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray val = JSONFactory.createJSON(JSON.ARRAY);
 
         // Auto mode sends a fixed four-colour palette and lets the client place the stops.
         if (getACGradualConfig().isAuto()) {
@@ -189,9 +189,9 @@ public class MeterGraphic implements XMLable {
             // Adjacent stops become segments, so n stops give n-1 ranges with their start and end
             // colours. One stop gives no segment.
             for (int i = 0; i < val.length() - 1; i++) {
-                JSONArray curColor = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
-                JSONArray curRange = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
-                JSONObject jo_range = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+                JSONArray curColor = JSONFactory.createJSON(JSON.ARRAY);
+                JSONArray curRange = JSONFactory.createJSON(JSON.ARRAY);
+                JSONObject jo_range = JSONFactory.createJSON(JSON.OBJECT);
                 curColor.put(color.getString(i));
                 curColor.put(color.getString(i + 1));
                 curRange.put(val.get(i));

@@ -15,7 +15,6 @@ import com.fr.general.ComparatorUtils;
 import com.fr.plugin.chart.AbstractECharts;
 import com.fr.plugin.chart.attr.ETooltip;
 import com.fr.plugin.chart.attr.ETooltipItem;
-import com.fr.plugin.chart.base.format.AttrTooltipFormat;
 import com.fr.van.chart.designer.TableLayout4VanChartHelper;
 import com.fr.van.chart.designer.component.background.VanChartBackgroundWithOutImagePane;
 import com.fr.van.chart.designer.component.border.VanChartBorderWithRadiusPane;
@@ -72,12 +71,12 @@ public class ETooltipPane extends ExtendedScrollPane<AbstractECharts> {
         }
         ETooltip tooltip = ob.getTooltip();
         isTooltipShow.setSelected(tooltip.isShow());
-        List itemList = tooltip.getItemList();
+        List<ETooltipItem> itemList = tooltip.getItemList();
         // Only the first min(items, check boxes) entries are filled; with 3 saved items and 2
         // parameters, the third item is ignored, and extra check boxes keep their state.
         int min = Math.min(itemList.size(), checkBoxes.size());
         for (int i = 0; i < min; i++) {
-            checkBoxes.get(i).populate((AttrTooltipFormat) itemList.get(i));
+            checkBoxes.get(i).populate(itemList.get(i));
         }
         if (textFontPane != null) {
             textFontPane.populate(tooltip.getTextStyle());

@@ -63,7 +63,7 @@ public class Bar3DOnGlobeChart extends AbstractGlobeECharts<Bar3DOnGlobeDataConf
         // When the legend range is empty (min equals max) a step of 1 is used so the extra point
         // still falls strictly below min; otherwise the step is a hundredth of the range, e.g. min
         // 0, max 200 gives step 2 and an extra value of -2.
-        double step = min == max ? 1 : (double) (max - min) / 100;
+        double step = min == max ? 1 : (max - min) / 100;
         // The extra point at longitude 0, latitude 0 is only added when real data exists, so an
         // empty chart stays empty.
         if (data.length() > 0) {

@@ -82,7 +82,7 @@ public class Lines3DOnGlobeChart extends AbstractGlobeECharts<Lines3DOnGlobeData
         List names = dataConfig.getName().getValues();
         List values = dataConfig.getValue().getValues();
 
-        JSONArray data = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray data = JSONFactory.createJSON(JSON.ARRAY);
         // Starting at the extreme opposite ends lets the first valid value set both bounds.
         double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
         // The loop runs over the value list's size, so every other field list must hold at least
@@ -101,7 +101,7 @@ public class Lines3DOnGlobeChart extends AbstractGlobeECharts<Lines3DOnGlobeData
                 max = Math.max(doubleValue, max);
                 min = Math.min(doubleValue, min);
 
-                final JSONObject jso = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
+                final JSONObject jso = JSONFactory.createJSON(JSON.OBJECT);
                 jso.put("name", names.get(i))
                         .put("value", value);
 

@@ -19,7 +19,6 @@ import com.fr.plugin.chart.HyperlinkParaFactory;
 import com.fr.plugin.chart.ToJSONUtils;
 import com.fr.plugin.chart.VanChartAttrHelper;
 import com.fr.plugin.chart.attr.ETitle;
-import com.fr.plugin.chart.attr.ETooltipItem;
 import com.fr.plugin.chart.attr.SlideShowMapGraphics;
 import com.fr.plugin.chart.type.SubChartType;
 import com.fr.stable.AssistUtils;
@@ -221,8 +220,8 @@ public class SlideShowMapChart extends AbstractECharts<SlideShowMapDataConfig> {
                             .put("areaName", area)
                             .put("description", oriDes);
                     locationMap.put(key, location);
-                    seriesMap.put(key, (JSONArray) JSONFactory.createJSON(JSON.ARRAY));
-                    valueMap.put(key, (JSONArray) JSONFactory.createJSON(JSON.ARRAY));
+                    seriesMap.put(key, JSONFactory.createJSON(JSON.ARRAY));
+                    valueMap.put(key, JSONFactory.createJSON(JSON.ARRAY));
                 }
                 // Each row appends one name and one value under its key. The two arrays stay the
                 // same length and line up by index.
@@ -273,10 +272,10 @@ public class SlideShowMapChart extends AbstractECharts<SlideShowMapDataConfig> {
         HyperLinkPara[] hyperLinkParas = hyperLinkParas();
         JSONObject jsonObject = JSONFactory.createJSON(JSON.OBJECT);
         for (int i = 0, len = hyperLinkParas.length; i < len; i++) {
-            if (((ETooltipItem) getTooltip().getItemList().get(i)).isEnable()) {
+            if (getTooltip().getItemList().get(i).isEnable()) {
                 String[] props = hyperLinkParas[i].getProps();
                 String name = props.length > 0 ? props[0] : null;
-                String value = ChartBaseUtils.format2JS(((ETooltipItem) getTooltip().getItemList().get(i)).getFormat());
+                String value = ChartBaseUtils.format2JS(getTooltip().getItemList().get(i).getFormat());
                 if (name != null) {
                     jsonObject.put(name, value == null ? StringUtils.EMPTY : value);
                 }
