@@ -83,13 +83,12 @@ public abstract class AbstractGlobeECharts<T extends AbstractDataConfig> extends
      * tooltips 里面默认是没有经纬度字段的
      */
     protected void setDefaultTooltipItemEnabled() {
-        // Despite the name, setItemEnabled turns an item off; both coordinates are hidden from the
-        // tooltip.
-        setItemEnabled(HyperlinkParaFactory.LONGITUDE);
-        setItemEnabled(HyperlinkParaFactory.LATITUDE);
+        // Both coordinates are hidden from the tooltip.
+        setItemEnabledFalse(HyperlinkParaFactory.LONGITUDE);
+        setItemEnabledFalse(HyperlinkParaFactory.LATITUDE);
     }
 
-    protected void setItemEnabled(HyperLinkPara para) {
+    protected void setItemEnabledFalse(HyperLinkPara para) {
         // The tooltip item index is the position of the parameter in hyperLinkParas().
         this.getTooltip().setItemEnabledFalse(HyperlinkParaFactory.getParaIndex(hyperLinkParas(), para));
     }

@@ -30,8 +30,8 @@ public enum  LineType {
     static {
         map.put(0, LINE_NONE);
         map.put(1, LINE_THIN);
-        // Code 5 means thick here, though LINE_THICK has width 4, so parse and parseGuly differ on
-        // 4 and 5.
+        // Code 5 means thick here, though LINE_THICK has width 4, so parse and parseLineStyle
+        // differ on 4 and 5.
         map.put(5, LINE_THICK);
         map.put(2, LINE_MEDIUM);
     }
@@ -60,7 +60,7 @@ public enum  LineType {
     /**
      * Reverse of the map: the code for each weight, so LINE_THICK gives 5, not 4.
      */
-    public int getGulyType(){
+    public int getLineStyle(){
         switch (this){
             case LINE_NONE: return 0;
             case LINE_THIN: return 1;
@@ -73,8 +73,8 @@ public enum  LineType {
     /**
      * Matches by code; 4 or any unknown code gives LINE_NONE.
      */
-    public static LineType parseGuly(int width){
-        LineType lineType = map.get(width);
+    public static LineType parseLineStyle(int lineStyle){
+        LineType lineType = map.get(lineStyle);
         if(lineType == null){
             return LINE_NONE;
         }

@@ -35,12 +35,12 @@ public class Lines3DOnGlobeChart extends AbstractGlobeECharts<Lines3DOnGlobeData
 
     @Override
     protected void setDefaultTooltipItemEnabled() {
-        // Start and end coordinates plus the name are the tooltip items turned on by default.
-        setItemEnabled(HyperlinkParaFactory.FROM_LONGITUDE);
-        setItemEnabled(HyperlinkParaFactory.FROM_LATITUDE);
-        setItemEnabled(HyperlinkParaFactory.TO_LONGITUDE);
-        setItemEnabled(HyperlinkParaFactory.TO_LATITUDE);
-        setItemEnabled(HyperlinkParaFactory.NAME);
+        // Start and end coordinates plus the name are the tooltip items hidden by default.
+        setItemEnabledFalse(HyperlinkParaFactory.FROM_LONGITUDE);
+        setItemEnabledFalse(HyperlinkParaFactory.FROM_LATITUDE);
+        setItemEnabledFalse(HyperlinkParaFactory.TO_LONGITUDE);
+        setItemEnabledFalse(HyperlinkParaFactory.TO_LATITUDE);
+        setItemEnabledFalse(HyperlinkParaFactory.NAME);
     }
 
     protected String getChartID() {

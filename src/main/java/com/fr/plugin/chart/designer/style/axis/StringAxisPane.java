@@ -123,7 +123,7 @@ public class StringAxisPane extends FurtherBasicBeanPane<EAxis> {
         showLabel.setSelectedIndex(ob.isShowLabel() ? 0 : 1);
         labelStyle.populate(ob.getLabelStyle());
         step.populateBean(ob.getStep());
-        lineComboBox.setSelectedLineStyle(ob.getLineType().getGulyType());
+        lineComboBox.setSelectedLineStyle(ob.getLineType().getLineStyle());
         lineColor.setSelectObject(ob.getLineColor());
         tick.setSelectedIndex(ob.isShowTick() ? 0 : 1);
         formatPane.populateBean(ob.getFormat());
@@ -140,8 +140,8 @@ public class StringAxisPane extends FurtherBasicBeanPane<EAxis> {
         axis.setLabelStyle(labelStyle.updateFRFont());
         axis.setStep(step.updateBean());
         // Converts the line style chosen in the combo box back into a LineType, the reverse of
-        // getGulyType in populateBean.
-        axis.setLineType(LineType.parseGuly(lineComboBox.getSelectedLineStyle()));
+        // getLineStyle in populateBean.
+        axis.setLineType(LineType.parseLineStyle(lineComboBox.getSelectedLineStyle()));
         axis.setLineColor(lineColor.getSelectObject());
         axis.setShowTick(tick.getSelectedIndex() == 0);
         axis.setFormat(formatPane.update());
