@@ -17,7 +17,7 @@ import javax.swing.JPanel;
  */
 public class KPIBackgroundPane extends EBackgroundPane<KPIChart> {
     @Override
-    protected void addNorthPane(JPanel jPanel, JPanel panel) {
+    protected void addNorthPane(JPanel wrapPane, JPanel cardPane) {
         //不需要显示提示风格，去掉。
     }
 

@@ -78,13 +78,13 @@ public class SlideShowMapSourceChoosePane extends JPanel{
         double[] columnSize = {230};
         double[] rowSize = {p,p,p,p,p,p,p,p,p,p};
 
-        JPanel BasicPane = new JPanel(new BorderLayout());
-        BasicPane.add(createGISLayerPane(), BorderLayout.CENTER);
-        JPanel BasicContentPane = TableLayout4VanChartHelper.createExpandablePaneWithTitle(
-                Toolkit.i18nText("Fine-Design_Report_Basic"), BasicPane);
+        JPanel basicPane = new JPanel(new BorderLayout());
+        basicPane.add(createGISLayerPane(), BorderLayout.CENTER);
+        JPanel basicContentPane = TableLayout4VanChartHelper.createExpandablePaneWithTitle(
+                Toolkit.i18nText("Fine-Design_Report_Basic"), basicPane);
 
         Component[][] components = new Component[][]{
-                new Component[]{BasicContentPane},
+                new Component[]{basicContentPane},
                 new Component[]{createMapPlayStatusPane()}
         };
 
@@ -121,10 +121,10 @@ public class SlideShowMapSourceChoosePane extends JPanel{
         double FILL = TableLayout.FILL;
         double labelColumnWidth = 60;
         double columnWidth = 155;
-        double longAndlatColumnWidth = 143;
+        double longAndLatColumnWidth = 143;
         double[] rowSize = {p,p,p};
         double[] columnSize = {labelColumnWidth, columnWidth};
-        double[] longAndlatColumnSize = {labelColumnWidth,longAndlatColumnWidth};
+        double[] longAndLatColumnSize = {labelColumnWidth,longAndLatColumnWidth};
         JPanel northPane = TableLayout4VanChartHelper.createGapTableLayoutPane(new Component[][]{
                 new Component[]{null,null},
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Zoom_Layer")), zoomLevelInit},
@@ -133,7 +133,7 @@ public class SlideShowMapSourceChoosePane extends JPanel{
         longAndLatPane = TableLayout4VanChartHelper.createGapTableLayoutPane(new Component[][]{
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Longitude")), longitude},
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Latitude")), latitude}
-        }, rowSize, longAndlatColumnSize);
+        }, rowSize, longAndLatColumnSize);
         longAndLatPane.setBorder(BorderFactory.createEmptyBorder(0,12,0,0));
         // Hidden at first because the view center starts on automatic; the listener below shows it
         // only for the custom choice.
@@ -158,9 +158,8 @@ public class SlideShowMapSourceChoosePane extends JPanel{
                 longAndLatPane.setVisible(!isAutoViewCenter());
             }
         });
-        JPanel result = TableLayout4VanChartHelper.createExpandablePaneWithTitle(
+        return TableLayout4VanChartHelper.createExpandablePaneWithTitle(
                 Toolkit.i18nText("Fine-Design_Chart_Map_Init_Status"), viewCenterPane);
-        return result;
     }
 
     private JPanel createMapPlayStatusPane() {

@@ -48,13 +48,13 @@ public class Lines3DSeriesPane extends AbstractItemStylePane<Lines3DOnGlobeChart
     }
 
     @Override
-    protected Component[][] northComponents(Component[] borderLine, Component[] tooltipTypeLine) {
+    protected Component[][] northComponents(Component[] opacity, Component[] blendMode) {
         // Line width is limited to 0 to 100 in steps of 1.
         this.lineWidth = new UISpinner(0, 100, 1);
         return new Component[][]{
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Line_Width")), lineWidth},
-                borderLine,
-                tooltipTypeLine
+                opacity,
+                blendMode
         };
 
     }

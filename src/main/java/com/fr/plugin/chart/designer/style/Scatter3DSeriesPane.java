@@ -23,7 +23,7 @@ public class Scatter3DSeriesPane extends AbstractItemStylePane<Scatter3DOnGlobeC
     private ColorSelectBoxWithOutTransparent borderColor;
 
     @Override
-    protected Component[][] northComponents(Component[] middleComps, Component[] tooltipComps) {
+    protected Component[][] northComponents(Component[] opacity, Component[] blendMode) {
         // Created here rather than in a constructor, so the fields stay null until the base class
         // asks for the north components; populateBean and updateBean must not run before that.
         this.symbol = new UIComboBox(Symbol.getTypes());
@@ -42,39 +42,39 @@ public class Scatter3DSeriesPane extends AbstractItemStylePane<Scatter3DOnGlobeC
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Min_Diameter")), minSymbolSize},
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Max_Diameter")), maxSymbolSize},
 
-                middleComps,
+                opacity,
 
                 //border width在上
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Border_Width")), borderWidth},
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Border_Color")), borderColor},
 
-                tooltipComps};
+                blendMode};
     }
 
     @Override
     public void populateBean(Scatter3DOnGlobeChart chart) {
-        Scatter3DSeries bar3DSeries = chart.getSeries();
+        Scatter3DSeries series = chart.getSeries();
 
-        symbol.setSelectedItem(bar3DSeries.getSymbol());
-        minSymbolSize.setValue(bar3DSeries.getMinSymbolSize());
-        maxSymbolSize.setValue(bar3DSeries.getMaxSymbolSize());
-        borderWidth.setValue(bar3DSeries.getBorderWidth());
-        borderColor.setSelectObject(bar3DSeries.getBorderColor());
+        symbol.setSelectedItem(series.getSymbol());
+        minSymbolSize.setValue(series.getMinSymbolSize());
+        maxSymbolSize.setValue(series.getMaxSymbolSize());
+        borderWidth.setValue(series.getBorderWidth());
+        borderColor.setSelectObject(series.getBorderColor());
         // Base-class fields are filled after this pane's own controls.
-        populate(bar3DSeries);
+        populate(series);
     }
 
     @Override
     public void updateBean(Scatter3DOnGlobeChart chart) {
-        Scatter3DSeries bar3DSeries = chart.getSeries();
+        Scatter3DSeries series = chart.getSeries();
 
         // Reads by index into Symbol.getTypes(), so the combo must keep the same items in the same
-        // order as built on line 28.
-        bar3DSeries.setSymbol(Symbol.getTypes()[symbol.getSelectedIndex()]);
-        bar3DSeries.setMinSymbolSize(minSymbolSize.getValue());
-        bar3DSeries.setMaxSymbolSize(maxSymbolSize.getValue());
-        bar3DSeries.setBorderWidth(borderWidth.getValue());
-        bar3DSeries.setBorderColor(borderColor.getSelectObject());
-        update(bar3DSeries);
+        // order as built in northComponents.
+        series.setSymbol(Symbol.getTypes()[symbol.getSelectedIndex()]);
+        series.setMinSymbolSize(minSymbolSize.getValue());
+        series.setMaxSymbolSize(maxSymbolSize.getValue());
+        series.setBorderWidth(borderWidth.getValue());
+        series.setBorderColor(borderColor.getSelectObject());
+        update(series);
     }
 }

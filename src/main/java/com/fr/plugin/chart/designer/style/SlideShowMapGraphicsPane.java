@@ -48,7 +48,7 @@ public class SlideShowMapGraphicsPane extends ExtendedScrollPane<SlideShowMapCha
         // Opacity is edited as a number from 0 to 100.
         opacity = new UINumberDragPane(0, 100);
 
-        JPanel p = TableLayout4VanChartHelper.createGapTableLayoutPane(new Component[][]{
+        JPanel tablePane = TableLayout4VanChartHelper.createGapTableLayoutPane(new Component[][]{
                 new Component[]{new UILabel(Toolkit.i18nText("FR-Plugin_Design_Graphics_Shape")), shape},
                 new Component[]{new UILabel(Toolkit.i18nText("FR-Plugin_Design_Graphics_Size")), graphicsSize},
                 new Component[]{new UILabel(Toolkit.i18nText("Fine-Design_Chart_Alpha")), opacity},
@@ -56,7 +56,7 @@ public class SlideShowMapGraphicsPane extends ExtendedScrollPane<SlideShowMapCha
 
         // Vertical gap of 4 pixels between children, though only the table pane is added.
         JPanel panel = new JPanel(new BorderLayout(0, 4));
-        panel.add(p);
+        panel.add(tablePane);
         return TableLayout4VanChartHelper.createExpandablePaneWithTitleTopGap(Toolkit.i18nText("Fine-Design_Chart_Style"), panel);
     }
 

@@ -99,10 +99,10 @@ public abstract class AutoCustomPane<T extends AbstractAutoCustom, F extends JCo
 
     @Override
     public T updateBean() {
-        T autoCustomColor = update();
+        T result = update();
         // The auto flag comes from the toggle, whatever the editor holds. update must not return
         // null.
-        autoCustomColor.setAuto(this.autoCustom.getSelectedIndex() == 0);
-        return autoCustomColor;
+        result.setAuto(this.autoCustom.getSelectedIndex() == 0);
+        return result;
     }
 }
