@@ -90,11 +90,11 @@ public abstract class AbstractECharts<T extends AbstractDataConfig> extends Abst
     @Override
     protected List<StringFormula> formulas() {
         // Only the title formula is collected. The list is empty when the title is null.
-        List<StringFormula> emptyList = new ArrayList<>();
+        List<StringFormula> formulaList = new ArrayList<>();
         if (getETitle() != null) {
-            emptyList.add(getETitle().getTitleFormula());
+            formulaList.add(getETitle().getTitleFormula());
         }
-        return emptyList;
+        return formulaList;
     }
 
     @ExecuteFunctionRecord
@@ -229,7 +229,7 @@ public abstract class AbstractECharts<T extends AbstractDataConfig> extends Abst
      * v, are skipped. The y, value and name lists must be at least as long as xList. Min and max
      * are taken over kept rows only. For example, values 3, 8 and 5 give min 3 and max 8.
      */
-    protected JSONArray datas(List<Object> xList, List<Object> yList, List<Object> valueList, List<Object> name) throws JSONException {
+    protected JSONArray datas(List<Object> xList, List<Object> yList, List<Object> valueList, List<Object> nameList) throws JSONException {
         JSONArray values = JSONFactory.createJSON(JSON.ARRAY);
         // -Double.MAX_VALUE is used because Double.MIN_VALUE is the smallest positive value, not
         // the lowest one.
@@ -245,12 +245,12 @@ public abstract class AbstractECharts<T extends AbstractDataConfig> extends Abst
             double value = v.doubleValue();
             max = Math.max(value, max);
             min = Math.min(value, min);
-            JSONObject v2 = JSONFactory.createJSON(JSON.OBJECT);
-            if (name != null) {
-                v2.put("name", name.get(i));
+            JSONObject point = JSONFactory.createJSON(JSON.OBJECT);
+            if (nameList != null) {
+                point.put("name", nameList.get(i));
             }
-            v2.put("value", ((JSONArray) JSONFactory.createJSON(JSON.ARRAY)).put(x).put(y).put(v));
-            values.put(v2);
+            point.put("value", ((JSONArray) JSONFactory.createJSON(JSON.ARRAY)).put(x).put(y).put(v));
+            values.put(point);
         }
         // This sets the legend range as a side effect. If no row is kept, min stays
         // Double.MAX_VALUE and max stays -Double.MAX_VALUE.

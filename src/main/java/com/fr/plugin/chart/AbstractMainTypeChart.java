@@ -30,8 +30,8 @@ public abstract class AbstractMainTypeChart extends Chart {
         return subChart;
     }
 
-    public void setSubChart(AbstractChart chartType) {
-        this.subChart = chartType;
+    public void setSubChart(AbstractChart subChart) {
+        this.subChart = subChart;
     }
 
     /**
@@ -44,9 +44,9 @@ public abstract class AbstractMainTypeChart extends Chart {
         this.setPlot(plot);
     }
 
-    public AbstractMainTypeChart(AbstractChart chartType) {
+    public AbstractMainTypeChart(AbstractChart subChart) {
         this();
-        this.subChart = chartType;
+        this.subChart = subChart;
     }
 
     protected abstract String getChartID();
@@ -110,8 +110,7 @@ public abstract class AbstractMainTypeChart extends Chart {
         }
         String tagName = reader.getTagName();
         if (ComparatorUtils.equals(tagName, "SubChart")) {
-            AbstractChart xmlable = (AbstractChart) GeneralXMLTools.readXMLable(reader);
-            setSubChart(xmlable);
+            setSubChart((AbstractChart) GeneralXMLTools.readXMLable(reader));
         }
     }
 

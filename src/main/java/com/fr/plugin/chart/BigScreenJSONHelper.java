@@ -23,19 +23,19 @@ public class BigScreenJSONHelper {
      * Any other value runs from (0,0) to (0,1).
      */
     public static JSONObject getGradientBackgroundJSON(GradientBackground background) throws JSONException {
-        JSONObject temp = JSONFactory.createJSON(JSON.OBJECT);
-        temp.put("x", 0.0).put("y", 0.0);
+        JSONObject gradient = JSONFactory.createJSON(JSON.OBJECT);
+        gradient.put("x", 0.0).put("y", 0.0);
 
         if (background.getDirection() == 0) {
-            temp.put("x2", 1.0).put("y2", 0.0);
+            gradient.put("x2", 1.0).put("y2", 0.0);
         } else {
-            temp.put("x2", 0.0).put("y2", 1.0);
+            gradient.put("x2", 0.0).put("y2", 1.0);
         }
 
         JSONArray colorStops = ((JSONArray) JSONFactory.createJSON(JSON.ARRAY))
                 .put(createColorStop(0, background.getStartColor())).put(createColorStop(1, background.getEndColor()));
-        temp.put("colorStops", colorStops);
-        return temp;
+        gradient.put("colorStops", colorStops);
+        return gradient;
 
     }
 

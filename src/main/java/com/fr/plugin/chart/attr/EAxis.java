@@ -350,7 +350,7 @@ public class EAxis implements XMLable {
 
         // Line width comes from the line type. For example, the default LINE_MEDIUM gives whatever
         // getWidth returns for it.
-        JSONObject v = ((JSONObject) JSONFactory.createJSON(JSON.OBJECT))
+        JSONObject axis = ((JSONObject) JSONFactory.createJSON(JSON.OBJECT))
                 .put("type", this.getAxisType().getAxisType())
                 .put("name", this.getTitle().getResult())
                 .put("nameTextStyle", ExtendedHelper.getCSSFontJSONWithPX(this.getTitleStyle(), repo))
@@ -365,16 +365,16 @@ public class EAxis implements XMLable {
         // never get min, max or splitNumber, even when these are set to custom.
         if (this.getAxisType() == AxisType.AXIS_VALUE) {
             if (!this.getMin().isAuto()) {
-                v.put("min", this.getMin().getNumber());
+                axis.put("min", this.getMin().getNumber());
             }
             if (!this.getMax().isAuto()) {
-                v.put("max", this.getMax().getNumber());
+                axis.put("max", this.getMax().getNumber());
             }
             if (!this.getSplitNumber().isAuto()) {
-                v.put("splitNumber", this.getSplitNumber().getNumber());
+                axis.put("splitNumber", this.getSplitNumber().getNumber());
             }
         }
         // Written under the caller's key, so one instance can fill either axis slot.
-        json.put(key, v);
+        json.put(key, axis);
     }
 }

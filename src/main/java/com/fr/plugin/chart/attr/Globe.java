@@ -91,8 +91,8 @@ public class Globe extends Abstract3D implements XMLable {
     @Override
     public void readXML(XMLableReader reader) {
         if (reader.isChildNode()) {
-            String tableName = reader.getTagName();
-            if (tableName.equals("attr")) {
+            String tagName = reader.getTagName();
+            if (tagName.equals("attr")) {
                 getRadius().readXML(reader);
                 // A missing baseTexture or shading attribute is passed to parse as an empty
                 // string, so the fallback value is whatever parse returns for that.

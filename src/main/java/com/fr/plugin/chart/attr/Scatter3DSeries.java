@@ -133,9 +133,9 @@ public class Scatter3DSeries extends ItemStyle implements XMLable {
     }
 
 
-    public void addJSON(JSONObject json, JSONArray jLegendData) throws JSONException {
+    public void addJSON(JSONObject json, JSONArray data) throws JSONException {
         // "globe" puts the points in the globe coordinate system rather than a Cartesian grid.
-        createSeriesJSON(json, jLegendData)
+        createSeriesJSON(json, data)
                 .put("coordinateSystem", "globe")
                 .put("symbol", getSymbol().getStringType());
     }

@@ -46,20 +46,18 @@ public class CatalogChart extends AbstractECharts<CatalogDataConfig> {
     }
 
     @Override
-    protected void addJSON(CatalogDataConfig dataConfig, JSONObject nameJSONObj, Repository repo, AbstractChart.JSONPara filterPara) throws JSONException {
+    protected void addJSON(CatalogDataConfig dataConfig, JSONObject dataJSON, Repository repo, AbstractChart.JSONPara para) throws JSONException {
         // A null config falls back to a fresh default one, so the JSON always carries the same
         // keys.
         CatalogDataConfig gearDataConfig = dataConfig == null ? new CatalogDataConfig() : dataConfig;
-        JSONArray nodeKeyValue;
-        nameJSONObj.put("title", gearDataConfig.getThemeName());
-        nodeKeyValue = addNodeJSON(gearDataConfig);
-        nameJSONObj.put("nodes", nodeKeyValue);
+        dataJSON.put("title", gearDataConfig.getThemeName());
+        dataJSON.put("nodes", addNodeJSON(gearDataConfig));
         // The interval is held in seconds and sent in milliseconds, e.g. 6 becomes 6000.0.
-        nameJSONObj.put("duration", gearDataConfig.getInterval() * 1000.0);
-        nameJSONObj.put("theme", ToJSONUtils.getStringColor(this.getEGraphics().getThemeColorFirst()));
+        dataJSON.put("duration", gearDataConfig.getInterval() * 1000.0);
+        dataJSON.put("theme", ToJSONUtils.getStringColor(this.getEGraphics().getThemeColorFirst()));
 
         // Background and alpha come from the chart itself, not from the data config.
-        BigScreenJSONHelper.addBackgroundJSON(this.getBackground(), this.getAlpha(), nameJSONObj, repo);
+        BigScreenJSONHelper.addBackgroundJSON(this.getBackground(), this.getAlpha(), dataJSON, repo);
     }
 
     /**
@@ -68,18 +66,18 @@ public class CatalogChart extends AbstractECharts<CatalogDataConfig> {
      */
     private JSONArray addNodeJSON(CatalogDataConfig gearDataConfig) throws JSONException {
         JSONArray nodeKeyValue = JSONFactory.createJSON(JSON.ARRAY);
-        JSONObject singleObject;
+        JSONObject node;
         // Content is read at the same index as the name, so the content list is expected to be at
         // least as long as the name list.
         int size = gearDataConfig.getNodeName().getValues().size();
-        List tempNameList = gearDataConfig.getNodeName().getValues();
-        List tempContentList = gearDataConfig.getNodeContent().getValues();
+        List nameList = gearDataConfig.getNodeName().getValues();
+        List contentList = gearDataConfig.getNodeContent().getValues();
         for (int i = 0; i < size; i++) {
-            String tempKey = Utils.objectToString(tempNameList.get(i));
-            if (StringUtils.isNotEmpty(tempKey)) {
-                singleObject = JSONFactory.createJSON(JSON.OBJECT);
-                singleObject.put("name", tempKey).put("value", Utils.objectToString(tempContentList.get(i)));
-                nodeKeyValue.put(singleObject);
+            String nodeName = Utils.objectToString(nameList.get(i));
+            if (StringUtils.isNotEmpty(nodeName)) {
+                node = JSONFactory.createJSON(JSON.OBJECT);
+                node.put("name", nodeName).put("value", Utils.objectToString(contentList.get(i)));
+                nodeKeyValue.put(node);
             }
         }
         return nodeKeyValue;

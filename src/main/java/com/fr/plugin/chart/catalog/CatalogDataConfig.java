@@ -81,8 +81,7 @@ public class CatalogDataConfig extends DataConfigWithIntervalTime {
      */
     @Override
     public int hashCode() {
-        int hash = super.hashCode();
-        return hash + AssistUtils.hashCode(
+        return super.hashCode() + AssistUtils.hashCode(
                 new Object[]{getThemeName(), getNodeName(), getNodeContent()});
     }
 

@@ -45,7 +45,7 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
      * Shared with KPIElectronChart, which changes only the type, ID, name and demo image. clone()
      * gives each copy its own instance.
      */
-    private KPIGraphic KPIGraphic = new KPIGraphic();
+    private KPIGraphic kpiGraphic = new KPIGraphic();
     public static final String NAME = Inter.getLocText("FR-Plugin_Server_KPI_Card1");
 
     @Override
@@ -54,11 +54,11 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
     }
 
     public KPIGraphic getKPIGraphic() {
-        return KPIGraphic;
+        return kpiGraphic;
     }
 
-    public void setKPIGraphic(KPIGraphic KPIGraphic) {
-        this.KPIGraphic = KPIGraphic;
+    public void setKPIGraphic(KPIGraphic kpiGraphic) {
+        this.kpiGraphic = kpiGraphic;
     }
 
     /**
@@ -107,11 +107,11 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
      * @throws CloneNotSupportedException
      */
     public KPIChart clone() throws CloneNotSupportedException {
-        KPIChart KPIChart = (KPIChart) super.clone();
+        KPIChart clone = (KPIChart) super.clone();
         if (this.getKPIGraphic() != null) {
-            KPIChart.setKPIGraphic(this.getKPIGraphic().clone());
+            clone.setKPIGraphic(this.getKPIGraphic().clone());
         }
-        return KPIChart;
+        return clone;
     }
 
     /**
@@ -186,7 +186,7 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
         String ecName = para.ecName;
         // This is the text before the first "__", e.g. "chart1__x" gives "chart1". It is used as
         // the widget name only in the last branch.
-        String formName = webChartID.split("__")[0];
+        String widgetName = webChartID.split("__")[0];
         TemplateSessionIDInfo info = SessionPoolManager.getSessionIDInfor(NetworkHelper.getHTTPRequestSessionIDParameter(repository.getHttpServletRequest()),
                 TemplateSessionIDInfo.class);
         // A cell chart may sit in a form (looked up by ecName) or in a report (by sheet index). A
@@ -206,7 +206,7 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
                 return;
             }
         } else {
-            if (addFormColor((WidgetSessionIDInfor) info, options, formName)) {
+            if (addFormColor((WidgetSessionIDInfor) info, options, widgetName)) {
                 return;
             }
         }
@@ -231,13 +231,13 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
         return false;
     }
 
-    private boolean addFormColor(WidgetSessionIDInfor info, JSONObject options, String formName) throws JSONException {
+    private boolean addFormColor(WidgetSessionIDInfor info, JSONObject options, String widgetName) throws JSONException {
         // The widget's border-style background is tried before the form body's.
         if (!(info.getForm() instanceof Form)) {
             return false;
         }
         Form form = (Form) info.getForm();
-        Widget widget = form.getWidgetByName(formName);
+        Widget widget = form.getWidgetByName(widgetName);
         if (!(widget instanceof RichStyleWidgetProvider)) {
             return false;
         }

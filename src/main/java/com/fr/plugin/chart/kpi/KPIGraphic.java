@@ -158,18 +158,18 @@ public class KPIGraphic implements XMLable {
         List<AreaColor> areaColors = getAreaColorList(config);
 
         JSONArray labels = JSONFactory.createJSON(JSON.ARRAY);
-        JSONArray data = JSONFactory.createJSON(JSON.ARRAY);
+        JSONArray colors = JSONFactory.createJSON(JSON.ARRAY);
 
         // 最低值
         for (int i = areaColors.size() - 1; i >= 0; i--) {
             labels.put(getMinValueFromAreaColor(areaColors.get(i)));
-            data.put(ToJSONUtils.getStringColor(areaColors.get(i).getAreaColor()));
+            colors.put(ToJSONUtils.getStringColor(areaColors.get(i).getAreaColor()));
         }
         // 最高值
         labels.put(getMaxValueFromAreaColor(areaColors.get(0)));
 
         JSONObject valueColor = JSONFactory.createJSON(JSON.OBJECT);
-        valueColor.put("colors", data);
+        valueColor.put("colors", colors);
         valueColor.put("values", labels);
         options.put("valueColor", valueColor);
         options.put("formatter", ChartBaseUtils.format2JS(getFormat()));

@@ -35,14 +35,14 @@ public class MeterGraphic implements XMLable {
     public MeterGraphic(int size) {
         this.itemList = new ArrayList<ETooltipItem>();
         for (int i = 0; i < size; i++) {
-            ETooltipItem temp;
+            ETooltipItem item;
             if (i != size - 1) {
-                temp = new ETooltipItem(false);
+                item = new ETooltipItem(false);
             } else {
-                temp = new ETooltipItem(true, new CoreDecimalFormat(
+                item = new ETooltipItem(true, new CoreDecimalFormat(
                         new DecimalFormat("#00%"), "#00%"));
             }
-            this.itemList.add(temp);
+            this.itemList.add(item);
         }
 
     }
@@ -116,8 +116,7 @@ public class MeterGraphic implements XMLable {
         clone.setACGradualConfig(getACGradualConfig().clone());
         List<ETooltipItem> cloneList = new ArrayList<ETooltipItem>();
         // Each item is cloned so the copy does not share tooltip settings.
-        for (ETooltipItem aItemList : itemList) {
-            ETooltipItem item = aItemList;
+        for (ETooltipItem item : itemList) {
             cloneList.add((ETooltipItem) item.clone());
         }
         clone.setItemList(cloneList);

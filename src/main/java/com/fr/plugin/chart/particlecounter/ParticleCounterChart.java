@@ -59,13 +59,13 @@ public class ParticleCounterChart extends AbstractECharts<ParticleCounterDataCon
         // an index error.
         Object value = list.isEmpty() ? "" : list.get(list.size() -1);
 
-        String[] significantColor = new String[2];
-        significantColor[0] = ToJSONUtils.getStringColor(getEGraphics().getThemeColorFirst());
-        significantColor[1] = ToJSONUtils.getStringColor(getEGraphics().getThemeColorSecond());
+        String[] themeColors = new String[2];
+        themeColors[0] = ToJSONUtils.getStringColor(getEGraphics().getThemeColorFirst());
+        themeColors[1] = ToJSONUtils.getStringColor(getEGraphics().getThemeColorSecond());
 
         templateJSON.put("title", dataConfig.getTitle());
         templateJSON.put("content", value);
-        templateJSON.put("colors", significantColor);
+        templateJSON.put("colors", themeColors);
         // The interval is in seconds and the script takes milliseconds, so 5 becomes 5000.0.
         templateJSON.put("refreshTime", dataConfig.getInterval() * 1000d);
 

@@ -37,8 +37,7 @@ public class TimeGearChart extends AbstractECharts<AbstractDataConfig> {
      * Dark background by default, with the same color as the particle counter.
      */
     public TimeGearChart() {
-        ColorBackground instance = ColorBackground.getInstance(new Color(22, 21, 56));
-        setBackground(instance);
+        setBackground(ColorBackground.getInstance(new Color(22, 21, 56)));
     }
 
     @Override

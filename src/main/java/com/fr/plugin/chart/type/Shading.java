@@ -31,12 +31,12 @@ public enum  Shading {
     /**
      * Unknown or null input falls back to REALISTIC.
      */
-    public static Shading parse(String position){
+    public static Shading parse(String stringType){
         if(shadings == null){
             shadings = Shading.values();
         }
         for(Shading p : shadings){
-            if(ComparatorUtils.equals(p.getStringType(), position)){
+            if(ComparatorUtils.equals(p.getStringType(), stringType)){
                 return p;
             }
         }

@@ -40,9 +40,9 @@ public enum  Shape {
     /**
      * Unknown or null input falls back to BAR3D.
      */
-    public static Shape parse(String position){
+    public static Shape parse(String stringType){
         for(Shape p : getTypes()){
-            if(ComparatorUtils.equals(p.getStringType(), position)){
+            if(ComparatorUtils.equals(p.getStringType(), stringType)){
                 return p;
             }
         }

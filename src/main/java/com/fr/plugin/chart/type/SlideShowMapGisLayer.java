@@ -40,9 +40,9 @@ public enum  SlideShowMapGisLayer {
     /**
      * Unknown or null input falls back to BLACK.
      */
-    public static SlideShowMapGisLayer parse(String position){
+    public static SlideShowMapGisLayer parse(String stringType){
         for(SlideShowMapGisLayer p : getTypes()){
-            if(ComparatorUtils.equals(p.getStringType(), position)){
+            if(ComparatorUtils.equals(p.getStringType(), stringType)){
                 return p;
             }
         }

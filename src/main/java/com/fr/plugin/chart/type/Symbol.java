@@ -63,9 +63,9 @@ public enum  Symbol {
     /**
      * Unknown or null input falls back to CIRCLE.
      */
-    public static Symbol parse(String position){
+    public static Symbol parse(String stringType){
         for(Symbol p : getTypes()){
-            if(ComparatorUtils.equals(p.getStringType(), position)){
+            if(ComparatorUtils.equals(p.getStringType(), stringType)){
                 return p;
             }
         }

@@ -45,9 +45,9 @@ public enum  Texture {
     /**
      * Unknown or null input falls back to LIGHT.
      */
-    public static Texture parse(String position){
+    public static Texture parse(String stringType){
         for(Texture p : getTextures()){
-            if(ComparatorUtils.equals(p.getStringType(), position)){
+            if(ComparatorUtils.equals(p.getStringType(), stringType)){
                 return p;
             }
         }

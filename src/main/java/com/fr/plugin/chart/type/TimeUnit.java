@@ -37,9 +37,9 @@ public enum  TimeUnit {
     /**
      * Parses by pattern, not by name, so "HH:mm:ss" gives SECOND; anything else gives MINUTE.
      */
-    public static TimeUnit parse(String position){
+    public static TimeUnit parse(String stringType){
         for(TimeUnit p : getTypes()){
-            if(ComparatorUtils.equals(p.getStringType(), position)){
+            if(ComparatorUtils.equals(p.getStringType(), stringType)){
                 return p;
             }
         }

@@ -71,13 +71,13 @@ public class Lines3DOnGlobeDataConfig extends AbstractDataConfig {
      * The tag names here must match those in writeAttr so that saved charts read back into the
      * same fields.
      */
-    protected void readAttr(XMLableReader xmLableReader) {
-        readExtendedField(this.getFromLongitude(), "fromLongitude", xmLableReader);
-        readExtendedField(this.getFromLatitude(), "fromLatitude", xmLableReader);
-        readExtendedField(this.getToLongitude(), "toLongitude", xmLableReader);
-        readExtendedField(this.getToLatitude(), "toLatitude", xmLableReader);
-        readExtendedField(this.getName(), "name", xmLableReader);
-        readExtendedField(this.getValue(), "value", xmLableReader);
+    protected void readAttr(XMLableReader reader) {
+        readExtendedField(this.getFromLongitude(), "fromLongitude", reader);
+        readExtendedField(this.getFromLatitude(), "fromLatitude", reader);
+        readExtendedField(this.getToLongitude(), "toLongitude", reader);
+        readExtendedField(this.getToLatitude(), "toLatitude", reader);
+        readExtendedField(this.getName(), "name", reader);
+        readExtendedField(this.getValue(), "value", reader);
     }
 
     protected void writeAttr(XMLPrintWriter xmlPrintWriter) {

@@ -57,7 +57,7 @@ public class Scatter3DOnGlobeChart extends AbstractGlobeECharts<Bar3DOnGlobeData
     }
 
     @Override
-    protected void addJSON(Bar3DOnGlobeDataConfig dataConfig, JSONObject globeJSONObj, Repository businessData, AbstractChart.JSONPara para) throws JSONException {
+    protected void addJSON(Bar3DOnGlobeDataConfig dataConfig, JSONObject globeJSONObj, Repository repo, AbstractChart.JSONPara para) throws JSONException {
         // A null config is replaced by an empty one, so the value lists below are read from
         // default fields instead of failing.
         dataConfig = dataConfig == null ? new Bar3DOnGlobeDataConfig() : dataConfig;
@@ -71,7 +71,7 @@ public class Scatter3DOnGlobeChart extends AbstractGlobeECharts<Bar3DOnGlobeData
         // globe object.
         getSeries().addJSON(globeJSONObj, data);
 
-        super.addJSON(dataConfig, globeJSONObj, businessData, para);
+        super.addJSON(dataConfig, globeJSONObj, repo, para);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class Scatter3DOnGlobeChart extends AbstractGlobeECharts<Bar3DOnGlobeData
     }
 
     @Override
-    protected void addVisualMapJSON(JSONObject globeJSONObj, Repository businessData) throws JSONException {
+    protected void addVisualMapJSON(JSONObject globeJSONObj, Repository repo) throws JSONException {
         // The visual map receives the symbol size range as [min, max] taken from the series, so
         // legend sizing follows the series settings.
-        getELegend().addJSON(globeJSONObj, businessData, ((JSONObject) JSONFactory.createJSON(JSON.OBJECT))
+        getELegend().addJSON(globeJSONObj, repo, ((JSONObject) JSONFactory.createJSON(JSON.OBJECT))
         .put("symbolSize", ((JSONArray) JSONFactory.createJSON(JSON.ARRAY)).put(getSeries().getMinSymbolSize()).put(getSeries().getMaxSymbolSize())));
     }
 

@@ -172,12 +172,12 @@ public class SlideShowMapChart extends AbstractECharts<SlideShowMapDataConfig> {
     }
 
     @Override
-    protected void addJSON(SlideShowMapDataConfig dataConfig, JSONObject globeJSONObj, Repository businessData, AbstractChart.JSONPara para) throws JSONException {
+    protected void addJSON(SlideShowMapDataConfig dataConfig, JSONObject globeJSONObj, Repository repo, AbstractChart.JSONPara para) throws JSONException {
         // A null config becomes an empty one, so every list below is empty and the output has an
         // empty "locations" array.
         dataConfig = dataConfig == null ? new SlideShowMapDataConfig() : dataConfig;
         getSlideShowMapType().addJSON(globeJSONObj);
-        getETitle().addSlideShowMapTitleJSON(globeJSONObj, businessData);
+        getETitle().addSlideShowMapTitleJSON(globeJSONObj, repo);
         addBackgroundJSON(globeJSONObj);
         getSlideShowMapGraphics().addJSON(globeJSONObj);
         globeJSONObj.put("tooltip", addTooltipJSON());
